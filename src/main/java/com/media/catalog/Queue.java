@@ -1,0 +1,266 @@
+package com.media.catalog;
+
+import com.google.a.dc;
+import com.google.a.dg;
+import com.google.a.dh;
+import com.google.a.dj;
+import com.google.a.do_;
+import com.google.a.dz;
+import com.google.a.eh;
+import com.google.a.ei;
+import com.google.a.ej;
+import com.google.a.ek;
+import com.google.a.en;
+import com.google.a.fm;
+import com.google.a.fn;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Message with repeated tracks (field 1, Track2) and two optional Details in fields 2 and 3. Bits
+ * 0x1 and 0x2 mark those two as set.
+ */
+public final class Queue extends dg implements QueueOrBuilder
+{
+    public static en PARSER;
+    private static final Queue DEFAULT_INSTANCE;
+    final fm unknownFields;
+    List tracks;
+    Details first;
+    Details second;
+    int bitField0;
+    private byte memoizedIsInitialized;
+    private int memoizedSerializedSize;
+    
+    Queue(final dh builder, final byte marker) {
+        this(builder);
+    }
+    
+    Queue(final com.google.a.j input, final dc dc, final byte marker) {
+        this(input, dc);
+    }
+    
+    private Queue(final dh builder) {
+        super((byte)0);
+        this.memoizedIsInitialized = -1;
+        this.memoizedSerializedSize = -1;
+        this.unknownFields = builder.c_3;
+    }
+    
+    private Queue() {
+        this.memoizedIsInitialized = -1;
+        this.memoizedSerializedSize = -1;
+        this.unknownFields = fm.e();
+    }
+    
+    public static Queue getDefaultInstance() {
+        return Queue.DEFAULT_INSTANCE;
+    }
+    
+    @Override
+    public final fm f_() {
+        return this.unknownFields;
+    }
+    
+    /**
+     * Tags 10, 18 and 26 are fields 1, 2 and 3, each length-delimited. Tag 0 ends the input.
+     */
+    private Queue(final com.google.a.j input, final dc dc) {
+        this.memoizedIsInitialized = -1;
+        this.memoizedSerializedSize = -1;
+        this.initFields();
+        final fn unknownFieldsBuilder = fm.c();
+        // Bit 0x1 means tracks is a list created by this parse. It is frozen in finally even when
+        // parsing fails.
+        int mutableBits = 0;
+        try {
+            boolean done = false;
+            while (!done) {
+                final int tag = input.a();
+                switch (tag) {
+                    case 0: {
+                        done = true;
+                        continue;
+                    }
+                    case 10: {
+                        if ((mutableBits & 0x1) != 0x1) {
+                            this.tracks = new ArrayList();
+                            mutableBits |= 1;
+                        }
+                        // Each element is a full nested Track2 parse. A failure inside it leaves
+                        // the catch below to attach this Queue.
+                        this.tracks.add(input.a(Track2.PARSER, dc));
+                        continue;
+                    }
+                    case 18: {
+                        // a repeated occurrence is merged into the earlier value
+                        DetailsBuilder detailsBuilder = null;
+                        // The new value is merged onto a builder of the earlier one, so the later
+                        // occurrence is applied last.
+                        if ((this.bitField0 & 0x1) == 0x1) {
+                            detailsBuilder = this.first.toBuilder();
+                        }
+                        this.first = (Details)input.a(Details.PARSER, dc);
+                        if (detailsBuilder != null) {
+                            detailsBuilder.mergeFrom(this.first);
+                            this.first = detailsBuilder.buildPartial();
+                        }
+                        this.bitField0 |= 1;
+                        continue;
+                    }
+                    case 26: {
+                        // Field 3 follows the same merge rule as field 2.
+                        DetailsBuilder detailsBuilder2 = null;
+                        if ((this.bitField0 & 0x2) == 0x2) {
+                            detailsBuilder2 = this.second.toBuilder();
+                        }
+                        this.second = (Details)input.a(Details.PARSER, dc);
+                        if (detailsBuilder2 != null) {
+                            detailsBuilder2.mergeFrom(this.second);
+                            this.second = detailsBuilder2.buildPartial();
+                        }
+                        this.bitField0 |= 2;
+                        continue;
+                    }
+                    default: {
+                        if (!a(input, unknownFieldsBuilder, dc, tag)) {
+                            done = true;
+                        }
+                        continue;
+                    }
+                }
+            }
+        }
+        catch (dz e) {
+            // The partial Queue rides on the exception so a builder can keep what was read.
+            e.a = this;
+            throw sneakyThrow(e);
+        }
+        catch (IOException e) {
+            final dz wrapped = new dz(e.getMessage());
+            wrapped.a = this;
+            throw sneakyThrow(wrapped);
+        }
+        finally {
+            if ((mutableBits & 0x1) == 0x1) {
+                this.tracks = Collections.unmodifiableList((List<?>)this.tracks);
+            }
+            this.unknownFields = unknownFieldsBuilder.b();
+            this.x();
+        }
+    }
+    
+    @Override
+    protected final do_ e_() {
+        return Descriptors.queueFieldAccessorTable.a(Queue.class, QueueBuilder.class);
+    }
+    
+    @Override
+    public final en h() {
+        return Queue.PARSER;
+    }
+    
+    /**
+     * first and second default to the Details default instance, never null, but stay unmarked.
+     */
+    private void initFields() {
+        this.tracks = Collections.emptyList();
+        this.first = Details.getDefaultInstance();
+        this.second = Details.getDefaultInstance();
+    }
+    
+    @Override
+    public final boolean a() {
+        final byte memoizedIsInitialized = this.memoizedIsInitialized;
+        if (memoizedIsInitialized != -1) {
+            return memoizedIsInitialized == 1;
+        }
+        this.memoizedIsInitialized = 1;
+        return true;
+    }
+    
+    /**
+     * Memoized. Each track and each set Details adds its tag and its length-prefixed nested size.
+     */
+    @Override
+    public final int b() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        int fieldsSize = 0;
+        for (int i = 0; i < this.tracks.size(); ++i) {
+            fieldsSize += com.google.a.k.d(1, (ej)this.tracks.get(i));
+        }
+        if ((this.bitField0 & 0x1) == 0x1) {
+            fieldsSize += com.google.a.k.d(2, this.first);
+        }
+        if ((this.bitField0 & 0x2) == 0x2) {
+            fieldsSize += com.google.a.k.d(3, this.second);
+        }
+        size = fieldsSize + this.unknownFields.b();
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+    
+    @Override
+    public final eh s() {
+        return Queue.DEFAULT_INSTANCE;
+    }
+    
+    private QueueBuilder toBuilder() {
+        return QueueBuilder.create().mergeFrom(this);
+    }
+    
+    @Override
+    public final ei p() {
+        return this.toBuilder();
+    }
+    
+    @Override
+    public final ei q() {
+        return QueueBuilder.create();
+    }
+    
+    @Override
+    public final ek r() {
+        return this.toBuilder();
+    }
+    
+    @Override
+    protected final ei a(final dj dj) {
+        return new QueueBuilder(dj, (byte)0);
+    }
+    
+    static {
+        // PARSER is assigned before the default instance is built. The default has no tracks and
+        // no bits set.
+        Queue.PARSER = new QueueParser();
+        DEFAULT_INSTANCE = new Queue();
+        Queue.DEFAULT_INSTANCE.initFields();
+    }
+    
+    @Override
+    public final void a(final com.google.a.k output) throws IOException {
+        // b() runs first so the size is memoized before any field is written.
+        this.b();
+        for (int i = 0; i < this.tracks.size(); ++i) {
+            output.b(1, (ej)this.tracks.get(i));
+        }
+        if ((this.bitField0 & 0x1) == 0x1) {
+            output.b(2, this.first);
+        }
+        if ((this.bitField0 & 0x2) == 0x2) {
+            output.b(3, this.second);
+        }
+        this.unknownFields.a(output);
+    }
+    
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T)thrown;
+    }
+}

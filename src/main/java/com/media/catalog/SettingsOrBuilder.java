@@ -1,0 +1,10 @@
+package com.media.catalog;
+
+import com.google.a.em;
+
+/**
+ * Declares no members beyond those of em.
+ */
+public interface SettingsOrBuilder extends em
+{
+}

@@ -1,0 +1,18 @@
+package com.nordezo.spoticast;
+
+/**
+ * Posts the localized connecting status text to the main activity when run.
+ */
+final class ConnectingStatusRunnable implements Runnable {
+    final ServiceHandler owner;
+
+    ConnectingStatusRunnable(ServiceHandler serviceHandler){
+        owner = serviceHandler;
+    }
+
+    @Override
+    public final void run(){
+        final String connectingmsg = owner.owner.activity.getString(R.string.status_connecting);
+        MainActivity.access$3900(owner.owner.activity, connectingmsg);
+    }
+}

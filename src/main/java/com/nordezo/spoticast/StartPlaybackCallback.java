@@ -1,0 +1,33 @@
+package com.nordezo.spoticast;
+
+import com.nordezo.spoticast.error.PlaybackException;
+import com.nordezo.spoticast.response.StreamInfoParser;
+import com.nordezo.spoticast.response.TrackQualityParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class StartPlaybackCallback extends StreamInfoParser {
+
+	final MainActivity activity;
+	final TrackQualityParser request;
+
+	StartPlaybackCallback(MainActivity mainActivity, TrackQualityParser request) {
+		activity = mainActivity;
+		this.request = request;
+	}
+
+	@Override
+	public final void handle(JSONObject response) throws JSONException {
+		// A PlaybackException skips both pendingUri and access$3100. access$3000 gets the resolved
+		// track instead.
+		try {
+			super.handle(response);
+			activity.pendingUri = listenId;
+			MainActivity.access$3100(activity, request.getMetadata(), streamUri);
+		} catch (PlaybackException ex) {
+			MainActivity.access$3000(activity, request.resolvedTrack);
+			ex.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,51 @@
+package com.nordezo.spoticast;
+
+import android.widget.Toast;
+
+import com.nordezo.spoticast.response.TrackQualityParser;
+import com.nordezo.spoticast.error.ApiException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// A response object for track metadata lookup requests
+final class TrackLookupCallback extends TrackQualityParser {
+
+    final String trackId;
+	final MainActivity activity;
+
+	TrackLookupCallback(MainActivity app, JSONObject config, String id) {
+		super(config);
+		this.activity = app;
+        this.trackId = id;
+	}
+
+    @Override
+	public final void handle(JSONObject response) {
+		try {
+			super.handle(response);
+
+            if (this.resolvedTrack == null) {
+                this.activity.sendTrackError(this.trackId);
+                return;
+            }
+		}  catch (ApiException error) {
+			try {
+                Toast.makeText(this.activity, this.activity.getString(R.string.ye_old_spotify_gods), Toast.LENGTH_LONG).show();
+                this.activity.sendTrackError(this.trackId);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}  catch (Exception error) {
+			error.printStackTrace();
+		}
+
+        if (!this.activity.pendingUri.isEmpty()) {
+            this.activity.spotifyClient.requestTrackMetadata(this.activity.pendingUri, 
+            		new EndTrackCallback(this.activity, this));
+        } else {
+            this.activity.loadTrackRequest(this);
+        }
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.nordezo.spoticast;
+
+import android.support.v4.app.FragmentTransaction;
+
+import com.facebook.Request;
+import com.facebook.Response;
+import com.facebook.Session;
+import com.facebook.model.GraphUser;
+
+final class UserInfoCallback2 implements Request.GraphUserCallback {
+	final MainActivity activity;
+
+	UserInfoCallback2(MainActivity mainActivity) {
+		activity = mainActivity;
+	}
+
+	@Override
+	public final void onCompleted(GraphUser user, Response response) {
+		final String uid = user.getId();
+		final String accessToken = Session.getActiveSession().getAccessToken();
+		String.format("%s %s", uid, accessToken);
+		// Pending transactions are flushed first so the replace with loadingFragment applies to
+		// the current container state.
+		activity.getSupportFragmentManager().executePendingTransactions();
+		activity.getSupportFragmentManager().beginTransaction()
+			.replace(R.id.container, activity.loadingFragment)
+			.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
+		// Logs in with the user id and the active session's token. Both user and the active
+		// session must be non-null.
+		activity.spotifyClient.login(uid, Session.getActiveSession().getAccessToken(), LoginType.FACEBOOK);
+	}
+}

@@ -1,0 +1,5 @@
+package com.nordezo.spoticast.response;
+
+public abstract class BaseResponseHandler implements ResponseHandler
+{
+}
