@@ -37,13 +37,13 @@ final class CastLaunchResultCallback implements com.google.android.gms.common.ap
             boolean wasLaunched = result.d();
             new StringBuilder("application name: ").append(applicationMetadata.c).append(", status: ").append(applicationStatus)
                     .append(", sessionId: ").append(this.parent.activity.namespace).append(", wasLaunched: ").append(wasLaunched);
-            MainActivity.access$5400(this.parent.activity);
+            MainActivity.markCastConnected(this.parent.activity);
             // A new CastMessageListener replaces any earlier channel before registration.
             this.parent.activity.castChannel = new CastMessageListener(this.parent.activity);
             try {
                 a.c.a(this.parent.activity.apiClient, this.parent.activity.castChannel.getNamespace(), this.parent.activity.castChannel);
                 try {
-                    MainActivity.access$5500(this.parent.activity);
+                    MainActivity.sendVersion(this.parent.activity);
                 } catch (PackageManager.NameNotFoundException e){
                     e.printStackTrace();
                 } catch (JSONException e){
@@ -65,7 +65,7 @@ final class CastLaunchResultCallback implements com.google.android.gms.common.ap
                         }
                     }
                     try {
-                        MainActivity.access$4200(this.parent.activity);
+                        MainActivity.sendPlaybackState(this.parent.activity);
                     } catch (Exception broadcastException){
                         Toast.makeText(this.parent.activity, this.parent.activity.getString(R.string.warning_device_broadcast), Toast.LENGTH_LONG).show();
                         broadcastException.printStackTrace();
@@ -105,7 +105,7 @@ final class CastLaunchResultCallback implements com.google.android.gms.common.ap
 
             try {
                 // State 0 is set last, after the channel and preference steps.
-                this.parent.activity.loadingFragment.setState(0);
+                this.parent.activity.loadingFragment.setBurninVisibility(0);
             } catch (Exception ex){
                 ex.printStackTrace();
             }

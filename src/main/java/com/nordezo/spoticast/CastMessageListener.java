@@ -25,7 +25,7 @@ final class CastMessageListener implements com.google.android.gms.cast.l {
         if(message.equals("trackLost")){
             try {
                 this.activity.loadTrack(this.activity.statusText);
-                MainActivity.access$4200(this.activity);
+                MainActivity.sendPlaybackState(this.activity);
             } catch(Exception e){
                 e.printStackTrace();
             }

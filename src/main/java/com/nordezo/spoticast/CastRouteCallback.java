@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 import android.support.v7.media.MediaRouter;
 import android.util.Log;
 
-import com.c.view.anchor.c;
+import com.c.view.anchor.ViewAnchor;
 import com.google.android.gms.cast.CastDevice;
 
 final class CastRouteCallback extends MediaRouter.Callback {
@@ -24,13 +24,13 @@ final class CastRouteCallback extends MediaRouter.Callback {
         if(preferences.getBoolean("pref_tutorial", true)){
             try {
                 this.activity.getSupportFragmentManager().executePendingTransactions();
-                this.activity.onCastStatus(new c(this.activity.loadingFragment.getView().findViewById(R.id.loadingLogo)), this.activity.getString(R.string.showcase_launch_spotify_title), this.activity.getString(R.string.showcase_launch_spotify_summary), 1.0F);
+                this.activity.onCastStatus(new ViewAnchor(this.activity.loadingFragment.getView().findViewById(R.id.loadingLogo)), this.activity.getString(R.string.showcase_launch_spotify_title), this.activity.getString(R.string.showcase_launch_spotify_summary), 1.0F);
             } catch (Exception e){
                 Log.e(MainActivity.TAG, "Failed to display Launch Spotify showcase.");
                 e.printStackTrace();
             }
         }
-        MainActivity.access$4700(this.activity);
+        MainActivity.launchReceiver(this.activity);
     }
 
     @Override

@@ -13,6 +13,6 @@ final class ConnectingStatusRunnable implements Runnable {
     @Override
     public final void run(){
         final String connectingmsg = owner.owner.activity.getString(R.string.status_connecting);
-        MainActivity.access$3900(owner.owner.activity, connectingmsg);
+        MainActivity.showLoadingStatus(owner.owner.activity, connectingmsg);
     }
 }

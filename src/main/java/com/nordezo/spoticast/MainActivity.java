@@ -35,25 +35,25 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.showcase.view.overlay.ShowcaseOverlay;
-import com.c.view.anchor.Anchor;
-import com.media.catalog.model.Album;
-import com.media.catalog.model.Artist;
-import com.media.catalog.model.AudioFormat;
-import com.media.catalog.model.Image;
-import com.media.catalog.model.Track;
+import com.github.amlcurran.showcaseview.ShowcaseView;
+import com.github.amlcurran.showcaseview.targets.Target;
+import com.media.catalog.AudioFormat;
+import com.media.catalog.FileInfo;
+import com.media.catalog.MediaCollection;
+import com.media.catalog.MediaItem;
+import com.media.catalog.TrackEntry;
 import com.facebook.Request;
 import com.facebook.Session;
 import com.facebook.model.GraphUser;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.internal.fw;
-import com.google.protobuf.ByteString;
+import com.google.a.g;
 import com.nordezo.spoticast.fragments.DonateFragment;
 import com.nordezo.spoticast.fragments.LoadingFragment;
 import com.nordezo.spoticast.fragments.LoginFragment;
 import com.nordezo.spoticast.fragments.LoginListener;
 import com.nordezo.spoticast.response.TrackQualityParser;
-import com.nordezo.spoticast.util.IdEncoder;
+import com.nordezo.spoticast.tracks.TrackLocator;
 
 import java.io.IOException;
 import java.util.Date;
@@ -68,7 +68,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
     // Members
     Context context;
 	SpotifyConnection spotifyClient;
-	protected ShowcaseOverlay bridge;
+	protected ShowcaseView bridge;
 	private MediaRouteSelector routeSelector;
     SpoticastService service;
 
@@ -146,7 +146,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 		return result;
 	}
 
-	public final void onCastStatus(Anchor castContext, String composer, String title, float position) {
+	public final void onCastStatus(Target castContext, String composer, String title, float position) {
 		runOnUiThread(new ShowcaseRunnable(this, castContext, composer, title, position));
 	}
 
@@ -338,9 +338,9 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
         sendCastMessage(envelope.toString());
     }
 
-    static void reportMissingTrack(MainActivity activity, Track track) throws JSONException {
+    static void reportMissingTrack(MainActivity activity, TrackEntry track) throws JSONException {
         String countryCode = activity.spotifyClient.config.getString("country");
-        String trackId = IdEncoder.encode(track.gid.toByteArray());
+        String trackId = TrackLocator.toHexString(track.gid.toByteArray());
         Log.e(TAG, String.format("Failed to locate track %s for country %s", trackId, countryCode));
         activity.sendCastMessage(new JSONObject().put("command", "TRACKERROR")
                 .put("data", new JSONObject().put("country", countryCode).put("trackId", trackId)).toString());
@@ -350,17 +350,17 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
      * Sends artist, album, track, duration, uri and cover id of a track
      * to the connected cast device
      */
-    static void sendTrackMetadata(MainActivity activity, Track track, String uri) throws JSONException {
+    static void sendTrackMetadata(MainActivity activity, TrackEntry track, String uri) throws JSONException {
         JSONObject payload = new JSONObject();
 
         // Name fields hold either a String or undecoded bytes; decoded values are cached when valid UTF-8
-        Artist artist = (Artist) track.artists.get(0);
+        MediaItem artist = (MediaItem) track.artists.get(0);
         Object artistValue = artist.name;
         String artistName;
         if (artistValue instanceof String) {
             artistName = (String) artistValue;
         } else {
-            ByteString bytes = (ByteString) artistValue;
+            g bytes = (g) artistValue;
             artistName = bytes.toStringUtf8();
             if (bytes.isValidUtf8()) {
                 artist.name = artistName;
@@ -368,16 +368,16 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
         }
         payload.put("artist", artistName);
 
-        Album album = track.album;
-        Object albumValue = album.name;
+        MediaCollection album = track.album;
+        Object albumValue = album.subtitle;
         String albumName;
         if (albumValue instanceof String) {
             albumName = (String) albumValue;
         } else {
-            ByteString bytes = (ByteString) albumValue;
+            g bytes = (g) albumValue;
             albumName = bytes.toStringUtf8();
             if (bytes.isValidUtf8()) {
-                album.name = albumName;
+                album.subtitle = albumName;
             }
         }
         payload.put("album", albumName);
@@ -387,14 +387,14 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
         if (trackValue instanceof String) {
             trackName = (String) trackValue;
         } else {
-            ByteString bytes = (ByteString) trackValue;
+            g bytes = (g) trackValue;
             trackName = bytes.toStringUtf8();
             if (bytes.isValidUtf8()) {
                 track.name = trackName;
             }
         }
         payload.put("track", trackName).put("duration", track.duration).put("uri", uri)
-                .put("imageId", IdEncoder.encode(((Image) track.album.covers.get(0)).fileId.toByteArray()));
+                .put("imageId", TrackLocator.toHexString(((FileInfo) track.album.artists.get(0)).fileId.toByteArray()));
 
         activity.sendCastMessage(new JSONObject().put("command", "META").put("data", payload).toString());
     }
@@ -437,9 +437,9 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
                     activity.service.startForeground(666, builder.build());
                 }
             }
-            CastStatusListener castListener = new CastStatusListener(activity);
-            CastConnectionCallbacks connectionCallbacks = new CastConnectionCallbacks(activity);
-            CastConnectionFailedListener connectionFailedListener = new CastConnectionFailedListener(activity);
+            CastDisconnectListener castListener = new CastDisconnectListener(activity);
+            CastConnectionCallbacks connectionCallbacks = new CastConnectionCallbacks(activity, (byte) 0);
+            CastConnectionFailedListener connectionFailedListener = new CastConnectionFailedListener(activity, (byte) 0);
             CastDevice device = activity.castDevice;
             com.google.android.gms.cast.j optionsBuilder = new com.google.android.gms.cast.j(device, castListener, (byte) 0);
             com.google.android.gms.common.api.m clientBuilder = new com.google.android.gms.common.api.m(activity)
@@ -477,7 +477,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
             }
             activity.apiClient = apiClient;
             activity.apiClient.b();
-            activity.metadataReceiver = new SpotifyMetadataReceiver(activity);
+            activity.metadataReceiver = new PlaybackStateReceiver(activity);
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.spotify.music.metadatachanged");
             filter.addAction("com.spotify.music.playbackstatechanged");
@@ -512,6 +512,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 		super.onCreate(savedInstanceState);
 
         context = this;
+        spotifyClient = new SpotifyConnection(this);
 
         final SharedPreferences savedSettings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         savedSettings.edit().putBoolean("pref_burnin", false).commit();
@@ -542,7 +543,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
  			this.routeSelector = builder.addControlCategory(buffer.toString()).build();
  		}
  		// Setup media router callback
- 		MediaRouter.Callback callback = new CastRouteCallback(this);
+ 		MediaRouter.Callback callback = new CastRouteCallback(this, (byte) 0);
  		// Register Media Router Callback
  		this.mediaRouter.addCallback(this.routeSelector, callback, 1);       
  		
@@ -685,7 +686,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 
 		final Session activeSession = Session.getActiveSession();
 		if (activeSession != null && activeSession.isOpened() && activeSession.getExpirationDate().after(new Date())) {
-			Request.newMeRequest(activeSession, new UserCallback(this)).executeAsync();
+			Request.newMeRequest(activeSession, new UserInfoCallback2(this)).executeAsync();
 		}
         else
         {
@@ -702,7 +703,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
                 editor.putString("pref_password", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
             }
             editor.commit();
-            this.spotifyClient.login(username, password, LoginLogger.DEFAULT);
+            this.spotifyClient.login(username, password, LoginType.DEFAULT);
 		}
 	}
 

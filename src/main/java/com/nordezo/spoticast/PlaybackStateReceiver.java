@@ -47,13 +47,13 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
             // playbackPosition is stored in volume under volumeLock. It is -1 when the extra is
             // absent.
             final Integer position = intent.getIntExtra("playbackPosition", -1);
-            synchronized (activity.volumeLock) {
+            synchronized (activity.lock) {
                 activity.volume = position;
             }
             String.format("%s - %, d", (activity.playing ? "PLAY" : "PAUSE"), activity.getVolumeValue());
             // A failure here is shown as the device broadcast warning toast and is not propagated.
             try {
-                MainActivity.access$4200(activity);
+                MainActivity.sendPlaybackState(activity);
             } catch (Exception ex){
                 Toast.makeText(activity, activity.getString(R.string.warning_device_broadcast), Toast.LENGTH_LONG).show();
                 ex.printStackTrace();

@@ -1,19 +1,18 @@
 package com.nordezo.spoticast;
 
-import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.c.view.anchor.a;
-import com.c.a.a.b;
+import com.github.amlcurran.showcaseview.ShowcaseView;
+import com.github.amlcurran.showcaseview.targets.Target;
 
 final class ShowcaseRunnable implements Runnable {
 	final MainActivity activity;
-	final a target;
+	final Target target;
 	final String title;
 	final String summary;
 	final float alpha;
 
-	ShowcaseRunnable(MainActivity mainActivity, a view, String title, String summary, float alpha) {
+	ShowcaseRunnable(MainActivity mainActivity, Target view, String title, String summary, float alpha) {
 		activity = mainActivity;
 		target = view;
 		this.title = title;
@@ -27,36 +26,28 @@ final class ShowcaseRunnable implements Runnable {
 		// only swap target and texts.
 		if (activity.bridge == null) {
 			final MainActivity mainActivity = activity;
-			com.c.a.a.x builder = new com.c.a.a.x(activity);
-			final a v = target;
-			builder.a_3.setTarget(v);
+			ShowcaseView.Builder builder = new ShowcaseView.Builder(activity);
+			final Target v = target;
+			builder.setTarget(v);
 			final String title = this.title;
-			builder.a_3.setContentTitle(title);
+			builder.setContentTitle(title);
 			final String summary = this.summary;
-			builder.a_3.setContentText(summary);
+			builder.setContentText(summary);
 			ShowcaseListener listener = new ShowcaseListener(this);
-			builder.a_3.setOnShowcaseEventListener(listener);
-			com.c.a.a.s.a(builder.a_3, builder.b);
-			mainActivity.bridge = builder.a_3;
+			builder.setShowcaseEventListener(listener);
+			mainActivity.bridge = builder.build();
 		} else {
 			activity.bridge.setContentTitle(title);
 			activity.bridge.setContentText(summary);
-			activity.bridge.a(target, true);
-			// A hidden showcase fades back in from alpha 0 to 1 over the duration held in its f
-			// field.
+			activity.bridge.setShowcase(target, true);
+			// A hidden showcase fades back in.
 			if (activity.bridge.getVisibility() == View.GONE) {
-				com.c.a.a.s showcase = activity.bridge;
-				showcase.d.c();
-				final long duration = showcase.f;
-				com.c.a.a.w listener = new com.c.a.a.w(showcase);
-				ObjectAnimator annimatie = ObjectAnimator.ofFloat(showcase, "alpha", new float[]{0.0f, 1.0f});
-				annimatie.setDuration(duration).addListener(new b(listener));
-				annimatie.start();
+				activity.bridge.show();
 			}
 		}
-		// Both paths end by hiding bridge.a and dimming main_container to the given alpha.
-		// ShowcaseListener.b sets it back to 1.
-		activity.bridge.a.setVisibility(View.GONE);
+		// Both paths end by hiding the showcase's button and dimming main_container to the given
+		// alpha. ShowcaseListener.onShowcaseViewDidHide sets it back to 1.
+		activity.bridge.hideButton();
 		activity.findViewById(R.id.main_container).setAlpha(alpha);
 	}
 }

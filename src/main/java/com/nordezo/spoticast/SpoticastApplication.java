@@ -3,13 +3,11 @@ package com.nordezo.spoticast;
 import android.app.Application;
 import android.content.ServiceConnection;
 
-import com.remote.service.binder.BoundService;
-
 public class SpoticastApplication extends Application {
 
     private static SpoticastApplication instance;
     public ServiceConnection serviceConnection;
-    public BoundService castContext;
+    public SpoticastService castContext;
 
     @Override
     public void onCreate() {

@@ -24,9 +24,9 @@ final class StartPlaybackCallback extends StreamInfoParser {
 		try {
 			super.handle(response);
 			activity.pendingUri = listenId;
-			MainActivity.access$3100(activity, request.getMetadata(), streamUri);
+			MainActivity.sendTrackMetadata(activity, request.getMetadata(), streamUri);
 		} catch (PlaybackException ex) {
-			MainActivity.access$3000(activity, request.resolvedTrack);
+			MainActivity.reportMissingTrack(activity, request.resolvedTrack);
 			ex.printStackTrace();
 		}
 	}

@@ -5,42 +5,42 @@ final class StatusOrdinalMap {
 
 	static {
 		try {
-			ordinalMap[StatusType.FIRST - 1] = 1;
+			ordinalMap[StatusType.FIRST.ordinal()] = 1;
 		} catch (NoSuchFieldError ex) {
 		}
 
 		try {
-			ordinalMap[StatusType.SECOND - 1] = 2;
+			ordinalMap[StatusType.SECOND.ordinal()] = 2;
 		} catch (NoSuchFieldError ex) {
 		}
 
 		try {
-			ordinalMap[StatusType.THIRD - 1] = 3;
+			ordinalMap[StatusType.THIRD.ordinal()] = 3;
 		} catch (NoSuchFieldError ex) {
 		}
 
 		try {
-			ordinalMap[StatusType.FOURTH - 1] = 4;
+			ordinalMap[StatusType.FOURTH.ordinal()] = 4;
 		} catch (NoSuchFieldError ex) {
 		}
 
 		try {
-			ordinalMap[StatusType.FIFTH - 1] = 5;
+			ordinalMap[StatusType.FIFTH.ordinal()] = 5;
 		} catch (NoSuchFieldError ex) {
 		}
 
 		try {
-			ordinalMap[StatusType.SIXTH - 1] = 6;
+			ordinalMap[StatusType.SIXTH.ordinal()] = 6;
 		} catch (NoSuchFieldError ex) {
 		}
 
 		try {
-			ordinalMap[StatusType.SEVENTH - 1] = 7;
+			ordinalMap[StatusType.SEVENTH.ordinal()] = 7;
 		} catch (NoSuchFieldError ex) {
 		}
 
 		try {
-			ordinalMap[StatusType.EIGHTH - 1] = 8;
+			ordinalMap[StatusType.EIGHTH.ordinal()] = 8;
 		} catch (NoSuchFieldError ex) {
 		}
 

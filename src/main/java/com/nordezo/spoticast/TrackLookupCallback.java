@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.nordezo.spoticast.response.TrackQualityParser;
 import com.nordezo.spoticast.error.ApiException;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -41,7 +42,7 @@ final class TrackLookupCallback extends TrackQualityParser {
 		}
 
         if (!this.activity.pendingUri.isEmpty()) {
-            this.activity.spotifyClient.requestTrackMetadata(this.activity.pendingUri, 
+            this.activity.spotifyClient.sendRequest("sp/track_end", new JSONArray().put(this.activity.pendingUri),
             		new EndTrackCallback(this.activity, this));
         } else {
             this.activity.loadTrackRequest(this);

@@ -1,13 +1,15 @@
 package com.c.view.anchor;
 
 import android.graphics.Point;
+
+import com.github.amlcurran.showcaseview.targets.Target;
 import android.view.View;
 
 /**
  * Represents an anchor point at the center of an Android view
  *
  */
-public final class ViewAnchor implements Anchor {
+public final class ViewAnchor implements Target {
   private final View view;
   
   public ViewAnchor(View view) {
