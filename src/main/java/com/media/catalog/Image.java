@@ -132,7 +132,7 @@ public final class Image extends
     }
 
     public static PlaylistBuilder newBuilder(Image prototype) {
-        return new PlaylistBuilder().mergeImage(prototype);
+        return new PlaylistBuilder().mergeFrom(prototype);
     }
 
     @Override
@@ -146,13 +146,13 @@ public final class Image extends
     }
 
     private PlaylistBuilder toBuilder() {
-        return new PlaylistBuilder().mergeImage(this);
+        return new PlaylistBuilder().mergeFrom(this);
     }
 
     @Override
     protected final ei a(
             dj parent) {
-        PlaylistBuilder builder = new PlaylistBuilder(parent);
+        PlaylistBuilder builder = new PlaylistBuilder(parent, (byte) 0);
         return builder;
     }
 

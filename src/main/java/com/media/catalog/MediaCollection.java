@@ -224,7 +224,7 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                             this.details = (Details) input.a(Details.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.details);
-                                this.details = subBuilder.k();
+                                this.details = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 16;
                             break;
@@ -279,7 +279,7 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                                 this.reviews = new ArrayList();
                                 mutable_bitField0_ |= 8192;
                             }
-                            this.reviews.add(input.a(Review.PARSER, extensionRegistry));
+                            this.reviews.add(input.a(Track2.PARSER, extensionRegistry));
                             break;
                         case 122:
                             if ((mutable_bitField0_ & 16384) != 16384) {
@@ -297,14 +297,14 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                             this.links.add(input.a(Queue.PARSER, extensionRegistry));
                             break;
                         case 138:
-                            ImageBuilder subBuilder2 = null;
+                            PlaylistBuilder subBuilder2 = null;
                             if ((this.bitField0 & 64) == 64) {
                                 subBuilder2 = Image.newBuilder(this.metadata);
                             }
                             this.metadata = (Image) input.a(Image.PARSER, extensionRegistry);
                             if (subBuilder2 != null) {
                                 subBuilder2.mergeFrom(this.metadata);
-                                this.metadata = subBuilder2.k();
+                                this.metadata = subBuilder2.buildPartial();
                             }
                             this.bitField0 |= 64;
                             break;
@@ -400,7 +400,7 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
 
     @Override
     protected final do_ e_() {
-        return CatalogProtos.mediaCollectionAccessorTable.a(MediaCollection.class, MediaCollectionBuilder.class);
+        return CatalogProto.albumFieldTable.a(MediaCollection.class, MediaCollectionBuilder.class);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class PlaylistBuilder extends dh implements PlaylistOrBuilder
     @Override
     protected final do_ d()
     {
-        return Descriptors.imageFieldAccessorTable.a(Image.class, PlaylistBuilder.class);
+        return CatalogProto.imageListFieldTable.a(Image.class, PlaylistBuilder.class);
     }
     
     @Override
@@ -113,7 +113,7 @@ public final class PlaylistBuilder extends dh implements PlaylistOrBuilder
     @Override
     public final cg e()
     {
-        return Descriptors.imageDescriptor;
+        return CatalogProto.imageListDescriptor;
     }
     
     /**
@@ -130,7 +130,7 @@ public final class PlaylistBuilder extends dh implements PlaylistOrBuilder
     
     public final Image buildPartial()
     {
-        final Image result = new Image(this, (byte)0);
+        final Image result = new Image(this);
         // Freezing the list and clearing bit 0x1 hands it to the Image. A later append here copies
         // it first, so the built Image never sees the change.
         if (this.filesFieldBuilder == null) {

@@ -155,7 +155,7 @@ public final class Queue extends dg implements QueueOrBuilder
     
     @Override
     protected final do_ e_() {
-        return Descriptors.queueFieldAccessorTable.a(Queue.class, QueueBuilder.class);
+        return CatalogProto.restrictionFieldTable.a(Queue.class, QueueBuilder.class);
     }
     
     @Override

@@ -71,7 +71,7 @@ public final class Track2 extends dg implements TrackOrBuilder
     
     @Override
     protected final do_ e_() {
-        return Descriptors.trackFieldAccessorTable.a(Track2.class, TrackBuilder.class);
+        return CatalogProto.catalogueFieldTable.a(Track2.class, TrackBuilder.class);
     }
     
     /**

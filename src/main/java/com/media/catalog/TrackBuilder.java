@@ -62,7 +62,7 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
 
    @Override
    protected final do_ d() {
-      return Descriptors.trackFieldAccessorTable.a(Track2.class, TrackBuilder.class);
+      return CatalogProto.catalogueFieldTable.a(Track2.class, TrackBuilder.class);
    }
 
    @Override
@@ -72,7 +72,7 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
 
    @Override
    public final cg e() {
-      return Descriptors.trackDescriptor;
+      return CatalogProto.catalogueDescriptor;
    }
 
    private Track2 buildChecked() {

@@ -58,6 +58,7 @@ import com.nordezo.spoticast.tracks.TrackLocator;
 import java.io.IOException;
 import java.util.Date;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -128,7 +129,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 	 * @param request TrackQualityParser object representing the current request
 	 */
 	public final void loadTrackRequest(TrackQualityParser request) {
-		String fetchURL = request.getFormatUrl(audioQuality);
+		JSONArray fetchURL = request.getFormatUrl(audioQuality);
 		spotifyClient.sendRequest("sp/track_uri", fetchURL, new StartPlaybackCallback(this, request));
 	}
 

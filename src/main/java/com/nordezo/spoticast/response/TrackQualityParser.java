@@ -2,9 +2,9 @@ package com.nordezo.spoticast.response;
 
 import android.util.Base64;
 
-import com.media.metadata.catalog.AudioFile;
-import com.media.metadata.catalog.AudioFormat;
-import com.media.metadata.catalog.Track;
+import com.media.catalog.AudioFile;
+import com.media.catalog.AudioFormat;
+import com.media.catalog.TrackEntry;
 import com.nordezo.spoticast.error.ApiException;
 import com.nordezo.spoticast.tracks.TrackLocator;
 
@@ -18,11 +18,11 @@ import org.json.JSONObject;
 public class TrackQualityParser extends StatusResponseHandler 
 {
 	protected JSONObject response;
-	public Track resolvedTrack;
+	public TrackEntry resolvedTrack;
 	
 	/** Parsed track metadata */
-	protected Track metadata;
-	public final Track getMetadata()
+	protected TrackEntry metadata;
+	public final TrackEntry getMetadata()
 	{
 		return metadata;
 	}
@@ -53,7 +53,7 @@ public class TrackQualityParser extends StatusResponseHandler
 		byte[] trackResult = Base64.decode(jsonResponse.getJSONArray("result").get(1).toString(), Base64.DEFAULT);
 		
 		// Parse the track message
-		metadata = Track.parseFrom(trackResult);
+		metadata = TrackEntry.parseFrom(trackResult);
 	
 		// Find the track to play
 		resolvedTrack = TrackLocator.findPlayableTrack(response, metadata);

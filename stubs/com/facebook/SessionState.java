@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK 3.x SessionState.
+package com.facebook;
+
+public enum SessionState
+{
+	OPENED, CLOSED
+}
