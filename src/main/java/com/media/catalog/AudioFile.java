@@ -23,7 +23,7 @@ public final class AudioFile extends dg {
     final fm unknownFields;
     int bitField0;
     public g fileId = g.a;
-    public AudioFormat format = AudioFormat.OGG_VORBIS_160;
+    public AudioFormat format = AudioFormat.OGG_VORBIS_96;
 
     private AudioFile() {
         this.unknownFields = fm.e();

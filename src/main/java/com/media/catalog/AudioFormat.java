@@ -7,6 +7,7 @@ import com.google.a.eo;
  * AudioFile keeps that number as an unknown field.
  */
 public enum AudioFormat implements eo {
+    OGG_VORBIS_96(0),
     OGG_VORBIS_160(1),
     OGG_VORBIS_320(2),
     MP3_160(5);
@@ -24,6 +25,7 @@ public enum AudioFormat implements eo {
 
     public static AudioFormat forNumber(int value) {
         switch (value) {
+            case 0: return OGG_VORBIS_96;
             case 1: return OGG_VORBIS_160;
             case 2: return OGG_VORBIS_320;
             case 5: return MP3_160;
