@@ -3,6 +3,7 @@
 package com.spotify.accesspoint;
 
 import com.google.protobuf.CodedOutputStream;
+import com.nordezo.spoticast.tracks.Base62Codec;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -10,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -164,14 +164,9 @@ public final class AccessPoint {
 		return null;
 	}
 
-	// 32 lowercase hex digits of a base62 id (digits, then lowercase, then uppercase letters).
+	// 32 lowercase hex digits of a base62 id.
 	private static String gid(String base62) {
-		BigInteger value = BigInteger.ZERO;
-		for (char ch : base62.toCharArray()) {
-			value = value.multiply(BigInteger.valueOf(62)).add(BigInteger.valueOf(
-					"0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(ch)));
-		}
-		return String.format("%032x", value);
+		return String.format("%032x", Base62Codec.decodeBase62(base62));
 	}
 
 	private byte[] trackMessage(JSONObject track) throws IOException, JSONException {
