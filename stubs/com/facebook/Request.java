@@ -1,4 +1,5 @@
-// Stand-in for the Facebook SDK 3.x Request: the me request answers with the session's user.
+// Stand-in for the Facebook SDK 3.x Request: the me request answers with the session's user, or
+// with none when the session has closed before the answer.
 package com.facebook;
 
 import android.os.Handler;
@@ -25,7 +26,7 @@ public class Request
 	public void executeAsync()
 	{
 		final String id = session.userId;
-		new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(() -> id, new Response()));
+		new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(session.isOpened() ? () -> id : null, new Response()));
 	}
 
 	public interface GraphUserCallback

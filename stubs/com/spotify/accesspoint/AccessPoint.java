@@ -134,8 +134,7 @@ public final class AccessPoint {
 					JSONArray files = tracks.getJSONObject(i).getJSONArray("files");
 					for (int j = 0; j < files.length(); j++) {
 						JSONObject file = files.getJSONObject(j);
-						String fileId = "MP3_160".equals(format) ? gid(tracks.getJSONObject(i).getString("id")) : file.getString("id");
-						if (file.getString("format").equals(format) && fileId.equalsIgnoreCase(id)) {
+						if (file.getString("format").equals(format) && file.getString("id").equalsIgnoreCase(id)) {
 							String lid = UUID.randomUUID().toString().replace("-", "");
 							listens.add(lid);
 							return new JSONObject().put("type", 0).put("lid", lid)

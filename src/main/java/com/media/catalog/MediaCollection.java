@@ -286,7 +286,7 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                                 this.images = new ArrayList();
                                 mutable_bitField0_ |= 16384;
                             }
-                            this.images.add(input.a(PARSER, extensionRegistry));
+                            this.images.add(input.a(Image.PARSER, extensionRegistry));
                             break;
                         // 130 = (16 << 3) | 2. From field 16 on, tags need two bytes.
                         case 130:

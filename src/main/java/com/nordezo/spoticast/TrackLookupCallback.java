@@ -37,8 +37,10 @@ final class TrackLookupCallback extends TrackQualityParser {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+			return;
 		}  catch (Exception error) {
 			error.printStackTrace();
+			return;
 		}
 
         if (!this.activity.pendingUri.isEmpty()) {

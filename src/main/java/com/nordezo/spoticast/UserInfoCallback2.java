@@ -16,6 +16,10 @@ final class UserInfoCallback2 implements Request.GraphUserCallback {
 
 	@Override
 	public final void onCompleted(GraphUser user, Response response) {
+		// A failed request has no user: the login screen stays as it is.
+		if (user == null) {
+			return;
+		}
 		final String uid = user.getId();
 		final String accessToken = Session.getActiveSession().getAccessToken();
 		String.format("%s %s", uid, accessToken);
@@ -25,8 +29,8 @@ final class UserInfoCallback2 implements Request.GraphUserCallback {
 		activity.getSupportFragmentManager().beginTransaction()
 			.replace(R.id.container, activity.loadingFragment)
 			.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
-		// Logs in with the user id and the active session's token. Both user and the active
-		// session must be non-null.
+		// Logs in with the user id and the active session's token. The active session must be
+		// non-null.
 		activity.spotifyClient.login(uid, Session.getActiveSession().getAccessToken(), LoginType.FACEBOOK);
 	}
 }

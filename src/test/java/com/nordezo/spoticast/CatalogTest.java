@@ -10,6 +10,8 @@ import com.google.a.ej;
 import com.google.a.k;
 import com.google.protobuf.CodedOutputStream;
 import com.media.catalog.AudioFormat;
+import com.media.catalog.Image;
+import com.media.catalog.MediaCollection;
 import com.media.catalog.TrackEntry;
 import com.nordezo.spoticast.error.ApiException;
 import com.nordezo.spoticast.response.TrackQualityParser;
@@ -23,9 +25,11 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -98,7 +102,7 @@ public class CatalogTest extends AppHarness {
         TrackQualityParser parser = parse(lookup("0PlainTrack00000000001"));
 
         assertSame(parser.getMetadata(), parser.resolvedTrack);
-        assertEquals(new JSONArray().put("mp3160").put(gid("0PlainTrack00000000001")).toString(),
+        assertEquals("[\"mp3160\",\"c4e8036a45a184f4d82a81dedb1248758d3d694d\"]",
                 parser.getFormatUrl(AudioFormat.MP3_160).toString());
         assertEquals("[\"ogg160\",\"45634fa3253a96acf073e2de3d551b368b32175f\"]",
                 parser.getFormatUrl(AudioFormat.OGG_VORBIS_160).toString());
@@ -155,6 +159,15 @@ public class CatalogTest extends AppHarness {
         assertArrayEquals(new byte[] {3, 4}, parser.getMetadata().files.get(1).fileId.toByteArray());
         assertEquals("[\"ogg160\",\"0102\"]", parser.getFormatUrl(AudioFormat.OGG_VORBIS_160).toString());
         assertArrayEquals(track, write(parser.getMetadata()));
+    }
+
+    @Test
+    public void albumImagesAreParsedAsImages() throws Exception {
+        TrackEntry track = TrackEntry.parseFrom(message(out -> out.writeByteArray(3, message(album ->
+                album.writeByteArray(15, message(image -> image.writeByteArray(1, message(f -> f.writeByteArray(1, new byte[] {5})))))))));
+        Field images = MediaCollection.class.getDeclaredField("images");
+        images.setAccessible(true);
+        assertEquals(Image.class, ((List<?>) images.get(track.album)).get(0).getClass());
     }
 
     // The runtime's output stream has no public constructor.

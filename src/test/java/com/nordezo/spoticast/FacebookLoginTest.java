@@ -71,6 +71,16 @@ public class FacebookLoginTest extends AppHarness {
     }
 
     @Test
+    public void facebookLogoutBeforeTheUserAnswerKeepsTheLoginScreen() throws Exception {
+        signIn(BOB, 3600000, false);
+        clickFacebook();
+        activity.findViewById(R.id.buttonConnect).performClick();
+        clickFacebook();
+        assertFalse(activity.loadingFragment.isAdded());
+        assertFalse(activity.spotifyClient.loggedIn);
+    }
+
+    @Test
     public void unlinkedFacebookIdIsRefused() throws Exception {
         signIn("100000000000999", 3600000, true);
         clickFacebook();

@@ -92,7 +92,7 @@ public class SpotifyLoginTest extends AppHarness {
         assertEquals(215000, first.getInt("duration"));
         assertEquals("34ed7dfd7223fa559326fe30845071613ae58c44", first.getString("imageId"));
         String lid = first.getString("uri").split("lid=")[1];
-        assertTrue(first.getString("uri").contains("/audio/mp3160/"));
+        assertTrue(first.getString("uri").contains("/audio/mp3160/c4e8036a45a184f4d82a81dedb1248758d3d694d?"));
 
         playTrack(FIRST);
         JSONObject second = next("META", SECOND);
@@ -112,14 +112,15 @@ public class SpotifyLoginTest extends AppHarness {
     public void trackForbiddenInCountryPlaysItsAlternative() throws Exception {
         casting();
         JSONObject meta = next("META", "spotify:track:0ForbiddenSE0000000003");
-        // META keeps the requested track's names; the stream is the alternative's (gid of 0Alternative...4).
+        // META keeps the requested track's names; the stream is the alternative's MP3 file.
         assertEquals("Elsewhere", meta.getString("track"));
-        assertTrue(meta.getString("uri").contains("/mp3160/1342fefdf1dba9e9617e67400431c004?"));
+        assertTrue(meta.getString("uri").contains("/mp3160/a58f853ec6ed4e14c2c8c78c0543cdcbb698f444?"));
     }
 
     @Test
     public void tracksThatCannotBeFoundSendTrackError() throws Exception {
         casting();
+        String lid = next("META", FIRST).getString("uri").split("lid=")[1];
         String unplayable = "spotify:track:0Unplayable00000000005";
         JSONObject error = next("TRACKERROR", unplayable);
         assertEquals(unplayable, error.getString("trackId"));
@@ -130,7 +131,13 @@ public class SpotifyLoginTest extends AppHarness {
         assertEquals(app.getString(R.string.ye_old_spotify_gods), ShadowToast.getTextOfLatestToast());
 
         assertEquals("spotify:local", next("TRACKERROR", "spotify:local:Artist:Album:Title:180").getString("trackId"));
-        assertEquals(0, count("META"));
+        assertEquals(1, count("META"));
+
+        // The failed lookups left the playing track's listen open.
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        activity.spotifyClient.sendRequest("sp/track_end", new JSONArray().put(lid), answer::set);
+        waitFor("track_end", () -> answer.get() != null);
+        assertFalse(answer.get().has("error"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.nordezo.spoticast.MainActivity;
 import com.nordezo.spoticast.R;
@@ -35,6 +36,7 @@ final class SpotifyLaunchListener implements View.OnClickListener
             }
             catch(Exception e)
             {
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.spotify_not_installed), Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
         }

@@ -86,7 +86,7 @@ public class TrackQualityParser extends StatusResponseHandler
 					case MP3_160:
 						JSONArray arr3 = new JSONArray();
 						arr3.put("mp3160");
-						arr3.put(TrackLocator.toHexString(resolvedTrack.gid.toByteArray()).toLowerCase());
+						arr3.put(TrackLocator.toHexString(format.fileId.toByteArray()).toLowerCase());
 						
 						formatUrls.put(AudioFormat.MP3_160, arr3);
 						break;
