@@ -21,7 +21,7 @@ import java.io.IOException;
  */
 public  final class FileInfo extends
         dg
-        implements SettingsOrBuilder {
+        implements FileInfoOrBuilder {
     FileInfo(dh builder) {
         super((byte) 0);
         this.unknownFields = builder.c_3;

@@ -19,7 +19,7 @@ import java.io.IOException;
  */
 public  final class FileInfoBuilder extends
         dh
-        implements SettingsOrBuilder {
+        implements FileInfoOrBuilder {
     FileInfoBuilder(
             dj parent) {
         super(parent);

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class Image extends
         dg
-        implements PlaylistOrBuilder {
+        implements ImageOrBuilder {
     Image(dh builder) {
         super((byte) 0);
         // Set here rather than at the declarations. A default of 0 would read as a cached false
@@ -102,7 +102,7 @@ public final class Image extends
     protected final do_
     e_() {
         return CatalogProto.imageListFieldTable
-                .a(Image.class, PlaylistBuilder.class);
+                .a(Image.class, ImageBuilder.class);
     }
 
     public static en PARSER = new ImageParser();
@@ -128,11 +128,11 @@ public final class Image extends
 
     @Override
     public final ei q() {
-        return new PlaylistBuilder();
+        return new ImageBuilder();
     }
 
-    public static PlaylistBuilder newBuilder(Image prototype) {
-        return new PlaylistBuilder().mergeFrom(prototype);
+    public static ImageBuilder newBuilder(Image prototype) {
+        return new ImageBuilder().mergeFrom(prototype);
     }
 
     @Override
@@ -145,14 +145,14 @@ public final class Image extends
         return toBuilder();
     }
 
-    private PlaylistBuilder toBuilder() {
-        return new PlaylistBuilder().mergeFrom(this);
+    private ImageBuilder toBuilder() {
+        return new ImageBuilder().mergeFrom(this);
     }
 
     @Override
     protected final ei a(
             dj parent) {
-        PlaylistBuilder builder = new PlaylistBuilder(parent, (byte) 0);
+        ImageBuilder builder = new ImageBuilder(parent, (byte) 0);
         return builder;
     }
 

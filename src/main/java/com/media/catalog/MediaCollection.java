@@ -55,7 +55,7 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
     List items;
     CollectionKind kind;
     Object description;
-    Details details;
+    Date details;
     int year;
     ee tags;
     List tracks;
@@ -217,11 +217,11 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                         case 50:
                             // A second occurrence of details merges into the earlier value instead
                             // of replacing it.
-                            DetailsBuilder subBuilder = null;
+                            DateBuilder subBuilder = null;
                             if ((this.bitField0 & 16) == 16) {
-                                subBuilder = Details.newBuilder(this.details);
+                                subBuilder = Date.newBuilder(this.details);
                             }
-                            this.details = (Details) input.a(Details.PARSER, extensionRegistry);
+                            this.details = (Date) input.a(Date.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.details);
                                 this.details = subBuilder.buildPartial();
@@ -251,14 +251,14 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                                 this.tracks = new ArrayList();
                                 mutable_bitField0_ |= 512;
                             }
-                            this.tracks.add(input.a(Track.PARSER, extensionRegistry));
+                            this.tracks.add(input.a(TypeId.PARSER, extensionRegistry));
                             break;
                         case 90:
                             if ((mutable_bitField0_ & 1024) != 1024) {
                                 this.genres = new ArrayList();
                                 mutable_bitField0_ |= 1024;
                             }
-                            this.genres.add(input.a(Genre.PARSER, extensionRegistry));
+                            this.genres.add(input.a(Disc.PARSER, extensionRegistry));
                             break;
                         case 98:
                             if ((mutable_bitField0_ & 2048) != 2048) {
@@ -272,14 +272,14 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                                 this.credits = new ArrayList();
                                 mutable_bitField0_ |= 4096;
                             }
-                            this.credits.add(input.a(Credit.PARSER, extensionRegistry));
+                            this.credits.add(input.a(Copyright.PARSER, extensionRegistry));
                             break;
                         case 114:
                             if ((mutable_bitField0_ & 8192) != 8192) {
                                 this.reviews = new ArrayList();
                                 mutable_bitField0_ |= 8192;
                             }
-                            this.reviews.add(input.a(Track2.PARSER, extensionRegistry));
+                            this.reviews.add(input.a(Restriction.PARSER, extensionRegistry));
                             break;
                         case 122:
                             if ((mutable_bitField0_ & 16384) != 16384) {
@@ -294,10 +294,10 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                                 this.links = new ArrayList();
                                 mutable_bitField0_ |= 32768;
                             }
-                            this.links.add(input.a(Queue.PARSER, extensionRegistry));
+                            this.links.add(input.a(SalePeriod.PARSER, extensionRegistry));
                             break;
                         case 138:
-                            PlaylistBuilder subBuilder2 = null;
+                            ImageBuilder subBuilder2 = null;
                             if ((this.bitField0 & 64) == 64) {
                                 subBuilder2 = Image.newBuilder(this.metadata);
                             }
@@ -418,7 +418,7 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
         this.items = Collections.emptyList();
         this.kind = CollectionKind.ALBUM;
         this.description = "";
-        this.details = Details.getDefaultInstance();
+        this.details = Date.getDefaultInstance();
         this.year = 0;
         this.tags = ed.a;
         this.artists = Collections.emptyList();

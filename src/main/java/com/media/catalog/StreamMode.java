@@ -34,7 +34,7 @@ public enum StreamMode implements eo
     }
     
     /**
-     * Returns null for anything but 0. Track2 then keeps that value under field 4 in unknown
+     * Returns null for anything but 0. Restriction then keeps that value under field 4 in unknown
      * fields.
      */
     public static StreamMode forNumber(final int n) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Track message: gid 1, name 2, album 3, artists 4 (MediaItem), duration 7, tracks 11
- * (restrictions, Track2), files 12 (AudioFile) and fallbacks 13 (alternatives). Bits 0x1, 0x2, 0x4
+ * (restrictions, Restriction), files 12 (AudioFile) and fallbacks 13 (alternatives). Bits 0x1, 0x2, 0x4
  * and 0x8 mark gid, name, album and duration as set. Its other fields stay unknown fields.
  */
 public final class TrackEntry extends dg {
@@ -34,7 +34,7 @@ public final class TrackEntry extends dg {
     public MediaCollection album = MediaCollection.getDefaultInstance();
     public List artists = Collections.emptyList();
     public int duration;
-    public List<Track2> tracks = Collections.emptyList();
+    public List<Restriction> tracks = Collections.emptyList();
     public List<AudioFile> files = Collections.emptyList();
     public List<TrackEntry> fallbacks = Collections.emptyList();
 
@@ -85,7 +85,7 @@ public final class TrackEntry extends dg {
                             tracks = new ArrayList<>();
                             mutableBits |= 0x2;
                         }
-                        tracks.add((Track2) input.a(Track2.PARSER, extensionRegistry));
+                        tracks.add((Restriction) input.a(Restriction.PARSER, extensionRegistry));
                         break;
                     case 98:
                         if ((mutableBits & 0x4) != 0x4) {
@@ -189,7 +189,7 @@ public final class TrackEntry extends dg {
         if ((bitField0 & 0x8) == 0x8) {
             output.c(7, duration);
         }
-        for (Track2 track : tracks) {
+        for (Restriction track : tracks) {
             output.b(11, track);
         }
         for (AudioFile file : files) {
@@ -219,7 +219,7 @@ public final class TrackEntry extends dg {
         if ((bitField0 & 0x8) == 0x8) {
             size += k.f(7, duration);
         }
-        for (Track2 track : tracks) {
+        for (Restriction track : tracks) {
             size += k.d(11, track);
         }
         for (AudioFile file : files) {

@@ -14,7 +14,7 @@ import com.google.a.ek;
 import java.io.IOException;
 
 /**
- * Builder for Track messages. bitField records which of type and id were set.
+ * Builder for TypeId messages. bitField records which of type and id were set.
  */
 public  final class TypeIdBuilder extends
         dh
@@ -23,10 +23,10 @@ public  final class TypeIdBuilder extends
             dj parent) {
         super(parent);
         // Read only for its side effect of loading the flag; the value is not used.
-        boolean alwaysUseFieldBuilders = Track.k_2;
+        boolean alwaysUseFieldBuilders = TypeId.k_2;
     }
     TypeIdBuilder() {
-        boolean alwaysUseFieldBuilders = Track.k_2;
+        boolean alwaysUseFieldBuilders = TypeId.k_2;
     }
 
     @Override
@@ -39,7 +39,7 @@ public  final class TypeIdBuilder extends
     protected final do_
     d() {
         return CatalogProto.typeIdFieldTable
-                .a(Track.class, TypeIdBuilder.class);
+                .a(TypeId.class, TypeIdBuilder.class);
     }
 
     /**
@@ -121,15 +121,15 @@ public  final class TypeIdBuilder extends
 
     @Override
     public final eh s() {
-        return Track.getDefaultInstance();
+        return TypeId.getDefaultInstance();
     }
 
     /**
      * Throws what b(result) returns when the built message's a() is false; otherwise returns the
      * message.
      */
-    private Track build() {
-        Track result = buildPartial();
+    private TypeId build() {
+        TypeId result = buildPartial();
         if (!result.a()) {
             throw b(result);
         }
@@ -140,8 +140,8 @@ public  final class TypeIdBuilder extends
      * Values are copied whether or not their bit is set, so unset fields carry the builder's
      * defaults. Only the set bits are copied into the result.
      */
-    private Track buildPartial() {
-        Track result = new Track(this);
+    private TypeId buildPartial() {
+        TypeId result = new TypeId(this);
         int from_bitField0_ = bitField;
         int to_bitField0_ = 0;
         if ((from_bitField0_ & 0x00000001) == 0x00000001) {
@@ -158,17 +158,17 @@ public  final class TypeIdBuilder extends
     }
 
     private TypeIdBuilder mergeFromMessage(eh other) {
-        if (other instanceof Track) {
-            return mergeTypeId((Track)other);
+        if (other instanceof TypeId) {
+            return mergeTypeId((TypeId)other);
         } else {
             super.a(other);
             return this;
         }
     }
 
-    public final TypeIdBuilder mergeTypeId(Track other) {
+    public final TypeIdBuilder mergeTypeId(TypeId other) {
         // Merging the shared default instance does nothing; it is detected by identity.
-        if (other == Track.getDefaultInstance()) return this;
+        if (other == TypeId.getDefaultInstance()) return this;
         // Only fields whose presence bit is set in other overwrite this builder. Unset fields keep
         // their current value.
         if ((other.bitField0 & 0x00000001) == 0x00000001) {
@@ -190,11 +190,11 @@ public  final class TypeIdBuilder extends
             com.google.a.j input,
             dc extensionRegistry)
             throws IOException {
-        Track parsedMessage = null;
+        TypeId parsedMessage = null;
         try {
-            parsedMessage =  (Track) Track.PARSER.a(input, extensionRegistry);
+            parsedMessage =  (TypeId) TypeId.PARSER.a(input, extensionRegistry);
         } catch (dz e) {
-            parsedMessage = (Track) e.a;
+            parsedMessage = (TypeId) e.a;
             throw e;
         } finally {
             // Runs on success and on parse errors alike. Any other exception leaves parsedMessage

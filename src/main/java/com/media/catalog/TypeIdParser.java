@@ -5,7 +5,7 @@ import com.google.a.dz;
 
 final class TypeIdParser extends com.google.a.f {
     @Override
-    public final Track a(com.google.a.j input, dc extensionRegistry) throws dz {
-        return new Track(input, extensionRegistry);
+    public final TypeId a(com.google.a.j input, dc extensionRegistry) throws dz {
+        return new TypeId(input, extensionRegistry);
     }
 }

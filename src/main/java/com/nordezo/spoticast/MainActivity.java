@@ -687,7 +687,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 
 		final Session activeSession = Session.getActiveSession();
 		if (activeSession != null && activeSession.isOpened() && activeSession.getExpirationDate().after(new Date())) {
-			Request.newMeRequest(activeSession, new UserInfoCallback2(this)).executeAsync();
+			Request.newMeRequest(activeSession, new FacebookLoginCallback(this)).executeAsync();
 		}
         else
         {
@@ -725,7 +725,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
             else {
                 Session session = Session.getActiveSession();
                 if (session != null && session.isOpened() && session.getExpirationDate().after(new Date())) {
-                    Request meRequest = Request.newMeRequest(session, new UserInfoCallback2(this));
+                    Request meRequest = Request.newMeRequest(session, new FacebookLoginCallback(this));
                     meRequest.executeAsync();
                 }
             }

@@ -78,12 +78,12 @@ public final class ResponseBuilder extends dh implements ResponseOrBuilder {
 
   @Override
   public final eh s() {
-    return Response2.getDefaultInstance();
+    return Response.getDefaultInstance();
   }
 
   @Override
   protected final do_ d() {
-    return ProtoDescriptors.responseTable.a(Response2.class, ResponseBuilder.class);
+    return ProtoDescriptors.responseTable.a(Response.class, ResponseBuilder.class);
   }
 
   ResponseBuilder() { maybeForceBuilderInitialization(); }
@@ -91,7 +91,7 @@ public final class ResponseBuilder extends dh implements ResponseOrBuilder {
   private ResponseBuilder(dj parent) { super((dj) parent); maybeForceBuilderInitialization(); }
 
   private void maybeForceBuilderInitialization() {
-    if (Response2.k_2) { getKeyValueFieldBuilder(); }
+    if (Response.k_2) { getKeyValueFieldBuilder(); }
   }
 
   private ResponseBuilder copyBuilder() { return new ResponseBuilder().mergeResponse(buildPartial()); }
@@ -99,14 +99,14 @@ public final class ResponseBuilder extends dh implements ResponseOrBuilder {
   @Override
   public final cg e() { return ProtoDescriptors.responseDescriptor; }
 
-  private Response2 buildChecked() {
-    Response2 result = buildPartial();
+  private Response buildChecked() {
+    Response result = buildPartial();
     if (!result.a()) { throw b(result); }
     return result;
   }
 
-  private Response2 buildPartial() {
-    Response2 result = new Response2(this, (byte) 0); int fromBitField0 = bitField0; int toBitField0 = 0 ;
+  private Response buildPartial() {
+    Response result = new Response(this, (byte) 0); int fromBitField0 = bitField0; int toBitField0 = 0 ;
     if (((fromBitField0 & 0x01) == (1 << 0))) { toBitField0 |= 0x01; }
     result.uri = uri;
     if (((fromBitField0 & 0x02) == (1 << 1))) { toBitField0 |= 0x02; }
@@ -121,12 +121,12 @@ public final class ResponseBuilder extends dh implements ResponseOrBuilder {
   }
 
   private ResponseBuilder mergeFromMessage(eh other) {
-    if (other instanceof Response2) { return mergeResponse((Response2) other); }
+    if (other instanceof Response) { return mergeResponse((Response) other); }
     else { super.a(other); return this; }
   }
 
-  public final ResponseBuilder mergeResponse(Response2 other) {
-    if (other == Response2.getDefaultInstance()) { return this; }
+  public final ResponseBuilder mergeResponse(Response other) {
+    if (other == Response.getDefaultInstance()) { return this; }
     if ((other.bitField0 & 0x01) == 0x01) {
       bitField0 |= 0x01;
       uri = other.uri;
@@ -160,7 +160,7 @@ public final class ResponseBuilder extends dh implements ResponseOrBuilder {
         keyValueBuilder = null;
         keyValue = other.keyValue;
         bitField0 = (bitField0 & ~(0x08));
-  keyValueBuilder = Response2.k_2 ? getKeyValueFieldBuilder() : null;
+  keyValueBuilder = Response.k_2 ? getKeyValueFieldBuilder() : null;
       } else { keyValueBuilder.a(other.keyValue); } } }
     d(other.unknownFields);
 
@@ -174,10 +174,10 @@ public final class ResponseBuilder extends dh implements ResponseOrBuilder {
 
   private ResponseBuilder mergeFromStreamBuilder(j input, dc extensionRegistry) {
     try {
-      Response2 parsedMessage = null; try {
+      Response parsedMessage = null; try {
         if (false) { throw (dz) null; }
-        parsedMessage = (Response2) Response2.PARSER.a(input, extensionRegistry);
-      } catch (dz e) { parsedMessage = (Response2) e.a;throw e; } finally { if (parsedMessage != null) { mergeResponse(parsedMessage); } } return this;
+        parsedMessage = (Response) Response.PARSER.a(input, extensionRegistry);
+      } catch (dz e) { parsedMessage = (Response) e.a;throw e; } finally { if (parsedMessage != null) { mergeResponse(parsedMessage); } } return this;
     } catch (Throwable t) { throw rethrow(t); }
   }
 

@@ -6,7 +6,7 @@ import com.google.a.j;
 final class ResponseParser extends com.google.a.f {
   @Override
   public final Object a(j input, dc extensionRegistry) {
-    return new Response2(input, extensionRegistry, (byte) 0);
+    return new Response(input, extensionRegistry, (byte) 0);
   }
 
 }

@@ -2,7 +2,7 @@ package com.nordezo.spoticast.response;
 
 import android.util.Base64;
 
-import com.d.cache.proto.Response2;
+import com.d.cache.proto.Response;
 import com.nordezo.spoticast.error.ApiException;
 
 import org.json.JSONException;
@@ -15,7 +15,7 @@ public class StatusResponseHandler implements ResponseHandler
 	{
 		byte[] data = Base64.decode(response.getJSONArray("result").get(0).toString(), Base64.DEFAULT);
 		
-		Response2 resp = Response2.parseFrom(data);
+		Response resp = Response.parseFrom(data);
 		
 		if (resp.statusCode != 200)
 			throw new ApiException(response.toString());

@@ -2,7 +2,7 @@ package com.nordezo.spoticast.tracks;
 
 import android.util.Log;
 
-import com.media.catalog.Track2;
+import com.media.catalog.Restriction;
 import com.media.catalog.TrackEntry;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class TrackLocator {
 
         // Codes accumulate across members, so later members are also checked against earlier
         // members' lists.
-        for (Track2 memberTrack : track.tracks) {
+        for (Restriction memberTrack : track.tracks) {
             markets.addAll(splitIntoPairs(memberTrack.getTitle()));
             countries.addAll(splitIntoPairs(memberTrack.getUri()));
 

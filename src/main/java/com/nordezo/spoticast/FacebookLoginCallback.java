@@ -7,10 +7,10 @@ import com.facebook.Response;
 import com.facebook.Session;
 import com.facebook.model.GraphUser;
 
-final class UserInfoCallback2 implements Request.GraphUserCallback {
+final class FacebookLoginCallback implements Request.GraphUserCallback {
 	final MainActivity activity;
 
-	UserInfoCallback2(MainActivity mainActivity) {
+	FacebookLoginCallback(MainActivity mainActivity) {
 		activity = mainActivity;
 	}
 

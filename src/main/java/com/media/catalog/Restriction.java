@@ -23,10 +23,10 @@ import java.util.List;
  * 0x1, 0x2, 0x4 and 0x8 mark title, uri, mode and artist as set. kinds has no bit and is written
  * whenever it is non-empty.
  */
-public final class Track2 extends dg implements TrackOrBuilder
+public final class Restriction extends dg implements RestrictionOrBuilder
 {
     public static en PARSER;
-    private static final Track2 DEFAULT_INSTANCE;
+    private static final Restriction DEFAULT_INSTANCE;
     final fm unknownFields;
     int bitField0;
     List kinds;
@@ -44,34 +44,34 @@ public final class Track2 extends dg implements TrackOrBuilder
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
     
-    Track2(final dh builder, final byte marker) {
+    Restriction(final dh builder, final byte marker) {
         this(builder);
     }
     
-    Track2(final com.google.a.j input, final dc dc, final byte marker) {
+    Restriction(final com.google.a.j input, final dc dc, final byte marker) {
         this(input, dc);
     }
     
-    private Track2(final dh builder) {
+    private Restriction(final dh builder) {
         super((byte)0);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.c_3;
     }
     
-    private Track2() {
+    private Restriction() {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = fm.e();
     }
     
-    public static Track2 getDefaultInstance() {
-        return Track2.DEFAULT_INSTANCE;
+    public static Restriction getDefaultInstance() {
+        return Restriction.DEFAULT_INSTANCE;
     }
     
     @Override
     protected final do_ e_() {
-        return CatalogProto.catalogueFieldTable.a(Track2.class, TrackBuilder.class);
+        return CatalogProto.catalogueFieldTable.a(Restriction.class, RestrictionBuilder.class);
     }
     
     /**
@@ -122,11 +122,11 @@ public final class Track2 extends dg implements TrackOrBuilder
     
     @Override
     public final eh s() {
-        return Track2.DEFAULT_INSTANCE;
+        return Restriction.DEFAULT_INSTANCE;
     }
     
-    private TrackBuilder toBuilder() {
-        return TrackBuilder.create().mergeFrom(this);
+    private RestrictionBuilder toBuilder() {
+        return RestrictionBuilder.create().mergeFrom(this);
     }
     
     @Override
@@ -136,7 +136,7 @@ public final class Track2 extends dg implements TrackOrBuilder
     
     @Override
     public final ei q() {
-        return TrackBuilder.create();
+        return RestrictionBuilder.create();
     }
     
     @Override
@@ -146,12 +146,12 @@ public final class Track2 extends dg implements TrackOrBuilder
     
     @Override
     protected final ei a(final dj dj) {
-        return new TrackBuilder(dj, (byte)0);
+        return new RestrictionBuilder(dj, (byte)0);
     }
     
     @Override
     public final en h() {
-        return Track2.PARSER;
+        return Restriction.PARSER;
     }
     
     @Override
@@ -163,7 +163,7 @@ public final class Track2 extends dg implements TrackOrBuilder
      * Tag equals field number times 8 plus wire type. 8 and 10 are field 1 unpacked and packed,
      * 18, 26 and 42 are the string fields, 32 is mode, and 0 ends the input.
      */
-    private Track2(final com.google.a.j input, final dc dc) {
+    private Restriction(final com.google.a.j input, final dc dc) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
@@ -350,9 +350,9 @@ public final class Track2 extends dg implements TrackOrBuilder
     
     static {
         // The default instance has bitField0 0, so it serializes to its unknown fields only.
-        PARSER = new TrackParser();
-        DEFAULT_INSTANCE = new Track2();
-        Track2.DEFAULT_INSTANCE.initFields();
+        PARSER = new RestrictionParser();
+        DEFAULT_INSTANCE = new Restriction();
+        Restriction.DEFAULT_INSTANCE.initFields();
     }
     
     @Override

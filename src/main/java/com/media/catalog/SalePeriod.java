@@ -20,44 +20,44 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with repeated tracks (field 1, Track2) and two optional Details in fields 2 and 3. Bits
+ * Message with repeated tracks (field 1, Restriction) and two optional Date in fields 2 and 3. Bits
  * 0x1 and 0x2 mark those two as set.
  */
-public final class Queue extends dg implements QueueOrBuilder
+public final class SalePeriod extends dg implements SalePeriodOrBuilder
 {
     public static en PARSER;
-    private static final Queue DEFAULT_INSTANCE;
+    private static final SalePeriod DEFAULT_INSTANCE;
     final fm unknownFields;
     List tracks;
-    Details first;
-    Details second;
+    Date first;
+    Date second;
     int bitField0;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
     
-    Queue(final dh builder, final byte marker) {
+    SalePeriod(final dh builder, final byte marker) {
         this(builder);
     }
     
-    Queue(final com.google.a.j input, final dc dc, final byte marker) {
+    SalePeriod(final com.google.a.j input, final dc dc, final byte marker) {
         this(input, dc);
     }
     
-    private Queue(final dh builder) {
+    private SalePeriod(final dh builder) {
         super((byte)0);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.c_3;
     }
     
-    private Queue() {
+    private SalePeriod() {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = fm.e();
     }
     
-    public static Queue getDefaultInstance() {
-        return Queue.DEFAULT_INSTANCE;
+    public static SalePeriod getDefaultInstance() {
+        return SalePeriod.DEFAULT_INSTANCE;
     }
     
     @Override
@@ -68,7 +68,7 @@ public final class Queue extends dg implements QueueOrBuilder
     /**
      * Tags 10, 18 and 26 are fields 1, 2 and 3, each length-delimited. Tag 0 ends the input.
      */
-    private Queue(final com.google.a.j input, final dc dc) {
+    private SalePeriod(final com.google.a.j input, final dc dc) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
@@ -90,20 +90,20 @@ public final class Queue extends dg implements QueueOrBuilder
                             this.tracks = new ArrayList();
                             mutableBits |= 1;
                         }
-                        // Each element is a full nested Track2 parse. A failure inside it leaves
-                        // the catch below to attach this Queue.
-                        this.tracks.add(input.a(Track2.PARSER, dc));
+                        // Each element is a full nested Restriction parse. A failure inside it leaves
+                        // the catch below to attach this SalePeriod.
+                        this.tracks.add(input.a(Restriction.PARSER, dc));
                         continue;
                     }
                     case 18: {
                         // a repeated occurrence is merged into the earlier value
-                        DetailsBuilder detailsBuilder = null;
+                        DateBuilder detailsBuilder = null;
                         // The new value is merged onto a builder of the earlier one, so the later
                         // occurrence is applied last.
                         if ((this.bitField0 & 0x1) == 0x1) {
                             detailsBuilder = this.first.toBuilder();
                         }
-                        this.first = (Details)input.a(Details.PARSER, dc);
+                        this.first = (Date)input.a(Date.PARSER, dc);
                         if (detailsBuilder != null) {
                             detailsBuilder.mergeFrom(this.first);
                             this.first = detailsBuilder.buildPartial();
@@ -113,11 +113,11 @@ public final class Queue extends dg implements QueueOrBuilder
                     }
                     case 26: {
                         // Field 3 follows the same merge rule as field 2.
-                        DetailsBuilder detailsBuilder2 = null;
+                        DateBuilder detailsBuilder2 = null;
                         if ((this.bitField0 & 0x2) == 0x2) {
                             detailsBuilder2 = this.second.toBuilder();
                         }
-                        this.second = (Details)input.a(Details.PARSER, dc);
+                        this.second = (Date)input.a(Date.PARSER, dc);
                         if (detailsBuilder2 != null) {
                             detailsBuilder2.mergeFrom(this.second);
                             this.second = detailsBuilder2.buildPartial();
@@ -135,7 +135,7 @@ public final class Queue extends dg implements QueueOrBuilder
             }
         }
         catch (dz e) {
-            // The partial Queue rides on the exception so a builder can keep what was read.
+            // The partial SalePeriod rides on the exception so a builder can keep what was read.
             e.a = this;
             throw sneakyThrow(e);
         }
@@ -155,21 +155,21 @@ public final class Queue extends dg implements QueueOrBuilder
     
     @Override
     protected final do_ e_() {
-        return CatalogProto.restrictionFieldTable.a(Queue.class, QueueBuilder.class);
+        return CatalogProto.restrictionFieldTable.a(SalePeriod.class, SalePeriodBuilder.class);
     }
     
     @Override
     public final en h() {
-        return Queue.PARSER;
+        return SalePeriod.PARSER;
     }
     
     /**
-     * first and second default to the Details default instance, never null, but stay unmarked.
+     * first and second default to the Date default instance, never null, but stay unmarked.
      */
     private void initFields() {
         this.tracks = Collections.emptyList();
-        this.first = Details.getDefaultInstance();
-        this.second = Details.getDefaultInstance();
+        this.first = Date.getDefaultInstance();
+        this.second = Date.getDefaultInstance();
     }
     
     @Override
@@ -183,7 +183,7 @@ public final class Queue extends dg implements QueueOrBuilder
     }
     
     /**
-     * Memoized. Each track and each set Details adds its tag and its length-prefixed nested size.
+     * Memoized. Each track and each set Date adds its tag and its length-prefixed nested size.
      */
     @Override
     public final int b() {
@@ -208,11 +208,11 @@ public final class Queue extends dg implements QueueOrBuilder
     
     @Override
     public final eh s() {
-        return Queue.DEFAULT_INSTANCE;
+        return SalePeriod.DEFAULT_INSTANCE;
     }
     
-    private QueueBuilder toBuilder() {
-        return QueueBuilder.create().mergeFrom(this);
+    private SalePeriodBuilder toBuilder() {
+        return SalePeriodBuilder.create().mergeFrom(this);
     }
     
     @Override
@@ -222,7 +222,7 @@ public final class Queue extends dg implements QueueOrBuilder
     
     @Override
     public final ei q() {
-        return QueueBuilder.create();
+        return SalePeriodBuilder.create();
     }
     
     @Override
@@ -232,15 +232,15 @@ public final class Queue extends dg implements QueueOrBuilder
     
     @Override
     protected final ei a(final dj dj) {
-        return new QueueBuilder(dj, (byte)0);
+        return new SalePeriodBuilder(dj, (byte)0);
     }
     
     static {
         // PARSER is assigned before the default instance is built. The default has no tracks and
         // no bits set.
-        Queue.PARSER = new QueueParser();
-        DEFAULT_INSTANCE = new Queue();
-        Queue.DEFAULT_INSTANCE.initFields();
+        SalePeriod.PARSER = new SalePeriodParser();
+        DEFAULT_INSTANCE = new SalePeriod();
+        SalePeriod.DEFAULT_INSTANCE.initFields();
     }
     
     @Override

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class Response2 extends dg implements ResponseOrBuilder {
+public final class Response extends dg implements ResponseOrBuilder {
 
   public static en PARSER = new ResponseParser();
-  private static final Response2 defaultInstance = new Response2();
+  private static final Response defaultInstance = new Response();
   private byte memoizedIsInitialized;
   private int memoizedSerializedSize;
   final fm unknownFields;
@@ -37,9 +37,9 @@ public final class Response2 extends dg implements ResponseOrBuilder {
 
   static { defaultInstance.initFields(); }
 
-  Response2(dh builder, byte unused) { this(builder); }
+  Response(dh builder, byte unused) { this(builder); }
 
-  Response2(j input, dc extensionRegistry, byte unused) { this(input, extensionRegistry); }
+  Response(j input, dc extensionRegistry, byte unused) { this(input, extensionRegistry); }
 
   @Override
   protected final ei a(dj parent) { return new ResponseBuilder(parent, (byte) 0); }
@@ -58,15 +58,15 @@ public final class Response2 extends dg implements ResponseOrBuilder {
     return defaultInstance;
   }
 
-  private Response2(dh builder) { super((byte) 0); this.memoizedIsInitialized = (byte) -1; this.memoizedSerializedSize = -1; this.unknownFields = builder.c_3; }
-  private Response2() { this.memoizedIsInitialized = (byte) -1; this.memoizedSerializedSize = -1; this.unknownFields = fm.e(); }
+  private Response(dh builder) { super((byte) 0); this.memoizedIsInitialized = (byte) -1; this.memoizedSerializedSize = -1; this.unknownFields = builder.c_3; }
+  private Response() { this.memoizedIsInitialized = (byte) -1; this.memoizedSerializedSize = -1; this.unknownFields = fm.e(); }
 
-  public static Response2 getDefaultInstance() { return defaultInstance; }
+  public static Response getDefaultInstance() { return defaultInstance; }
 
   @Override
   public final fm f_() { return unknownFields; }
 
-  private Response2(j input, dc extensionRegistry) {
+  private Response(j input, dc extensionRegistry) {
     try {
       int mutable_bitField0_ = 0;
       this.memoizedIsInitialized = (byte) -1;
@@ -128,7 +128,7 @@ public final class Response2 extends dg implements ResponseOrBuilder {
 
   @Override
   protected final do_ e_() {
-    return ProtoDescriptors.responseTable.a(Response2.class, ResponseBuilder.class);
+    return ProtoDescriptors.responseTable.a(Response.class, ResponseBuilder.class);
   }
 
   @Override
@@ -192,8 +192,8 @@ public final class Response2 extends dg implements ResponseOrBuilder {
     return size;
   }
 
-  public static Response2 parseFrom(byte[] data)
-      { return (Response2) PARSER.a(data); }
+  public static Response parseFrom(byte[] data)
+      { return (Response) PARSER.a(data); }
 
   private ResponseBuilder toBuilderImpl() { return ResponseBuilder.create().mergeResponse(this); }
 

@@ -16,10 +16,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Bits are shifted one place up from Track2. 1 means kinds is an owned list, then 2, 4, 8 and 16
+ * Bits are shifted one place up from Restriction. 1 means kinds is an owned list, then 2, 4, 8 and 16
  * mark title, uri, mode and artist.
  */
-public final class TrackBuilder extends dh implements TrackOrBuilder {
+public final class RestrictionBuilder extends dh implements RestrictionOrBuilder {
    private int bitField0;
    private List kinds = Collections.emptyList();
    private Object title = "";
@@ -27,22 +27,22 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
    private StreamMode mode = StreamMode.STREAMING;
    private Object artist = "";
 
-   TrackBuilder(dj parent, byte marker) {
+   RestrictionBuilder(dj parent, byte marker) {
       this(parent);
    }
 
-   TrackBuilder() {
+   RestrictionBuilder() {
       // only the flag is read; there are no nested field builders to set up
-      boolean alwaysUseFieldBuilders = Track2.k_2;
+      boolean alwaysUseFieldBuilders = Restriction.k_2;
    }
 
-   private TrackBuilder(dj parent) {
+   private RestrictionBuilder(dj parent) {
       super(parent);
-      boolean alwaysUseFieldBuilders = Track2.k_2;
+      boolean alwaysUseFieldBuilders = Restriction.k_2;
    }
 
-   static TrackBuilder create() {
-      return new TrackBuilder();
+   static RestrictionBuilder create() {
+      return new RestrictionBuilder();
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
 
    @Override
    protected final do_ d() {
-      return CatalogProto.catalogueFieldTable.a(Track2.class, TrackBuilder.class);
+      return CatalogProto.catalogueFieldTable.a(Restriction.class, RestrictionBuilder.class);
    }
 
    @Override
@@ -75,8 +75,8 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
       return CatalogProto.catalogueDescriptor;
    }
 
-   private Track2 buildChecked() {
-      Track2 result = this.buildPartial();
+   private Restriction buildChecked() {
+      Restriction result = this.buildPartial();
       if(!result.a()) {
          throw b(result);
       } else {
@@ -88,10 +88,10 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
     * Shifts the bits down by one: builder bits 22 (title, uri, artist) become 1|2|8 = 11 on the
     * message.
     */
-   private Track2 buildPartial() {
+   private Restriction buildPartial() {
       // Starts at 1 for title and is reset to 0 when title is unset.
       int resultBits = 1;
-      Track2 result = new Track2(this, (byte)0);
+      Restriction result = new Restriction(this, (byte)0);
       int fromBits = this.bitField0;
       // The list is frozen and shared with the message. The cleared bit makes the next append copy
       // it.
@@ -131,10 +131,10 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
       return this.mergeFrom(other);
    }
 
-   private TrackBuilder mergeFrom(eh other) {
-      TrackBuilder result = this;
-      if(other instanceof Track2) {
-         result = this.mergeFrom((Track2)other);
+   private RestrictionBuilder mergeFrom(eh other) {
+      RestrictionBuilder result = this;
+      if(other instanceof Restriction) {
+         result = this.mergeFrom((Restriction)other);
       } else {
          super.a(other);
       }
@@ -143,11 +143,11 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
    }
 
    /**
-    * Merging the default instance does nothing. Kinds are appended as in PlaylistBuilder, and each
+    * Merging the default instance does nothing. Kinds are appended as in ImageBuilder, and each
     * field set in other overwrites the one here.
     */
-   public final TrackBuilder mergeFrom(Track2 other) {
-      if(other == Track2.getDefaultInstance()) {
+   public final RestrictionBuilder mergeFrom(Restriction other) {
+      if(other == Restriction.getDefaultInstance()) {
          return this;
       } else {
          if(!other.kinds.isEmpty()) {
@@ -208,15 +208,15 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
    /**
     * Partial data carried by a dz is merged before the original throwable is rethrown unchanged.
     */
-   private TrackBuilder mergeFromStream(com.google.a.j input, dc registry) {
-      Track2 parsed;
+   private RestrictionBuilder mergeFromStream(com.google.a.j input, dc registry) {
+      Restriction parsed;
 
       try {
-         parsed = (Track2)Track2.PARSER.a(input, registry);
+         parsed = (Restriction)Restriction.PARSER.a(input, registry);
       } catch (Throwable e) {
          // keep whatever was read before the failure
          if(e instanceof dz && ((dz)e).a != null) {
-            this.mergeFrom((Track2)((dz)e).a);
+            this.mergeFrom((Restriction)((dz)e).a);
          }
 
          throw sneakyThrow(e);
@@ -256,7 +256,7 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
 
    @Override
    public final eh s() {
-      return Track2.getDefaultInstance();
+      return Restriction.getDefaultInstance();
    }
 
    @Override
@@ -269,8 +269,8 @@ public final class TrackBuilder extends dh implements TrackOrBuilder {
       return this.buildPartial();
    }
 
-   private TrackBuilder copyBuilder() {
-      return (new TrackBuilder()).mergeFrom(this.buildPartial());
+   private RestrictionBuilder copyBuilder() {
+      return (new RestrictionBuilder()).mergeFrom(this.buildPartial());
    }
 
    // rethrows checked exceptions without declaring them

@@ -20,7 +20,7 @@ import java.util.List;
  * Builder for Image. The files list lives either in the plain files field or in filesFieldBuilder,
  * never both: once the field builder exists, files is null.
  */
-public final class PlaylistBuilder extends dh implements PlaylistOrBuilder
+public final class ImageBuilder extends dh implements ImageOrBuilder
 {
     /**
      * Bit 0x1 set means files is an ArrayList owned by this builder. Clear means the list may be
@@ -33,25 +33,25 @@ public final class PlaylistBuilder extends dh implements PlaylistOrBuilder
     /**
      * The marker byte is ignored and only gives this constructor a distinct signature.
      */
-    PlaylistBuilder(final dj parent, final byte marker)
+    ImageBuilder(final dj parent, final byte marker)
     {
         this(parent);
     }
     
-    PlaylistBuilder()
+    ImageBuilder()
     {
         this.maybeForceBuilderInitialization();
     }
     
-    private PlaylistBuilder(final dj parent)
+    private ImageBuilder(final dj parent)
     {
         super(parent);
         this.maybeForceBuilderInitialization();
     }
     
-    static PlaylistBuilder create()
+    static ImageBuilder create()
     {
-        return new PlaylistBuilder();
+        return new ImageBuilder();
     }
     
     /**
@@ -93,15 +93,15 @@ public final class PlaylistBuilder extends dh implements PlaylistOrBuilder
      * The copy goes through buildPartial, so the new builder starts with the frozen list and
      * copies it only on its first append.
      */
-    private PlaylistBuilder copyBuilder()
+    private ImageBuilder copyBuilder()
     {
-        return new PlaylistBuilder().mergeFrom(this.buildPartial());
+        return new ImageBuilder().mergeFrom(this.buildPartial());
     }
     
     @Override
     protected final do_ d()
     {
-        return CatalogProto.imageListFieldTable.a(Image.class, PlaylistBuilder.class);
+        return CatalogProto.imageListFieldTable.a(Image.class, ImageBuilder.class);
     }
     
     @Override
@@ -152,8 +152,8 @@ public final class PlaylistBuilder extends dh implements PlaylistOrBuilder
         return this.mergeFrom(eh);
     }
     
-    private PlaylistBuilder mergeFrom(final eh other) {
-        PlaylistBuilder result = this;
+    private ImageBuilder mergeFrom(final eh other) {
+        ImageBuilder result = this;
         if (other instanceof Image) {
             result = this.mergeFrom((Image)other);
         }
@@ -167,7 +167,7 @@ public final class PlaylistBuilder extends dh implements PlaylistOrBuilder
      * Merging the default instance does nothing. Lists are appended: 2 files here and 3 in image
      * give 5 in a list this builder owns.
      */
-    public final PlaylistBuilder mergeFrom(final Image image) {
+    public final ImageBuilder mergeFrom(final Image image) {
         if (image == Image.getDefaultInstance()) {
             return this;
         }
@@ -216,7 +216,7 @@ public final class PlaylistBuilder extends dh implements PlaylistOrBuilder
      * Partial data carried by a dz is merged first, then the original throwable is rethrown
      * unchanged, checked or not.
      */
-    private PlaylistBuilder mergeFromStream(final com.google.a.j input, final dc dc) {
+    private ImageBuilder mergeFromStream(final com.google.a.j input, final dc dc) {
         final Image image;
         try {
             image = (Image)Image.PARSER.a(input, dc);

@@ -14,16 +14,16 @@ import java.io.IOException;
 /**
  * Copyright message; its fields stay unknown fields.
  */
-public final class Credit extends dg {
-    public static en PARSER = new CreditParser();
-    private static final Credit DEFAULT_INSTANCE = new Credit();
+public final class Copyright extends dg {
+    public static en PARSER = new CopyrightParser();
+    private static final Copyright DEFAULT_INSTANCE = new Copyright();
     final fm unknownFields;
 
-    private Credit() {
+    private Copyright() {
         this.unknownFields = fm.e();
     }
 
-    Credit(com.google.a.j input, dc extensionRegistry) throws dz {
+    Copyright(com.google.a.j input, dc extensionRegistry) throws dz {
         fn unknownFields = fm.c();
         try {
             boolean done = false;
@@ -46,7 +46,7 @@ public final class Credit extends dg {
         }
     }
 
-    public static Credit getDefaultInstance() {
+    public static Copyright getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

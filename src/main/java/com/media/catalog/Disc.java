@@ -12,18 +12,18 @@ import com.google.a.fn;
 import java.io.IOException;
 
 /**
- * Date message; its fields stay unknown fields.
+ * Disc message; its fields stay unknown fields.
  */
-public final class Details extends dg {
-    public static en PARSER = new DetailsParser();
-    private static final Details DEFAULT_INSTANCE = new Details();
+public final class Disc extends dg {
+    public static en PARSER = new DiscParser();
+    private static final Disc DEFAULT_INSTANCE = new Disc();
     final fm unknownFields;
 
-    private Details() {
+    private Disc() {
         this.unknownFields = fm.e();
     }
 
-    Details(com.google.a.j input, dc extensionRegistry) throws dz {
+    Disc(com.google.a.j input, dc extensionRegistry) throws dz {
         fn unknownFields = fm.c();
         try {
             boolean done = false;
@@ -46,21 +46,13 @@ public final class Details extends dg {
         }
     }
 
-    public static Details getDefaultInstance() {
+    public static Disc getDefaultInstance() {
         return DEFAULT_INSTANCE;
-    }
-
-    public static DetailsBuilder newBuilder(Details prototype) {
-        return new DetailsBuilder().mergeFrom(prototype);
-    }
-
-    final DetailsBuilder toBuilder() {
-        return newBuilder(this);
     }
 
     @Override
     protected final do_ e_() {
-        return CatalogProto.dateFieldTable.a(Details.class, DetailsBuilder.class);
+        return CatalogProto.trackNumberFieldTable;
     }
 
     @Override

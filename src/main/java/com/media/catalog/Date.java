@@ -12,18 +12,18 @@ import com.google.a.fn;
 import java.io.IOException;
 
 /**
- * Disc message; its fields stay unknown fields.
+ * Date message; its fields stay unknown fields.
  */
-public final class Genre extends dg {
-    public static en PARSER = new GenreParser();
-    private static final Genre DEFAULT_INSTANCE = new Genre();
+public final class Date extends dg {
+    public static en PARSER = new DateParser();
+    private static final Date DEFAULT_INSTANCE = new Date();
     final fm unknownFields;
 
-    private Genre() {
+    private Date() {
         this.unknownFields = fm.e();
     }
 
-    Genre(com.google.a.j input, dc extensionRegistry) throws dz {
+    Date(com.google.a.j input, dc extensionRegistry) throws dz {
         fn unknownFields = fm.c();
         try {
             boolean done = false;
@@ -46,13 +46,21 @@ public final class Genre extends dg {
         }
     }
 
-    public static Genre getDefaultInstance() {
+    public static Date getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static DateBuilder newBuilder(Date prototype) {
+        return new DateBuilder().mergeFrom(prototype);
+    }
+
+    final DateBuilder toBuilder() {
+        return newBuilder(this);
     }
 
     @Override
     protected final do_ e_() {
-        return CatalogProto.trackNumberFieldTable;
+        return CatalogProto.dateFieldTable.a(Date.class, DateBuilder.class);
     }
 
     @Override

@@ -16,9 +16,9 @@ import java.io.IOException;
 /**
  * Message with type (field 1, bit 0x1) and id (field 2, bit 0x2), built by TypeIdBuilder.
  */
-public final class Track extends dg {
+public final class TypeId extends dg {
     public static en PARSER = new TypeIdParser();
-    private static final Track DEFAULT_INSTANCE = new Track();
+    private static final TypeId DEFAULT_INSTANCE = new TypeId();
     final fm unknownFields;
     int bitField0;
     /**
@@ -27,16 +27,16 @@ public final class Track extends dg {
     Object type = "";
     Object id = "";
 
-    private Track() {
+    private TypeId() {
         this.unknownFields = fm.e();
     }
 
-    Track(dh builder) {
+    TypeId(dh builder) {
         super((byte) 0);
         this.unknownFields = builder.c_3;
     }
 
-    Track(com.google.a.j input, dc extensionRegistry) throws dz {
+    TypeId(com.google.a.j input, dc extensionRegistry) throws dz {
         fn unknownFields = fm.c();
         try {
             boolean done = false;
@@ -73,13 +73,13 @@ public final class Track extends dg {
         }
     }
 
-    public static Track getDefaultInstance() {
+    public static TypeId getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
     protected final do_ e_() {
-        return CatalogProto.typeIdFieldTable.a(Track.class, TypeIdBuilder.class);
+        return CatalogProto.typeIdFieldTable.a(TypeId.class, TypeIdBuilder.class);
     }
 
     @Override

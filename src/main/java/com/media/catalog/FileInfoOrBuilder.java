@@ -5,6 +5,6 @@ import com.google.a.em;
 /**
  * Declares no members beyond those of em.
  */
-public interface SettingsOrBuilder extends em
+public interface FileInfoOrBuilder extends em
 {
 }

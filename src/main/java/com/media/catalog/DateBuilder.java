@@ -6,26 +6,26 @@ import com.google.a.do_;
 import com.google.a.eh;
 
 /**
- * Builder for Details; merging and building are left to dh.
+ * Builder for Date; merging and building are left to dh.
  */
-public final class DetailsBuilder extends dh {
-    public final DetailsBuilder mergeFrom(Details other) {
+public final class DateBuilder extends dh {
+    public final DateBuilder mergeFrom(Date other) {
         c(other);
         return this;
     }
 
-    public final Details buildPartial() {
-        return (Details) h();
+    public final Date buildPartial() {
+        return (Date) h();
     }
 
     @Override
     public final eh s() {
-        return Details.getDefaultInstance();
+        return Date.getDefaultInstance();
     }
 
     @Override
     protected final do_ d() {
-        return CatalogProto.dateFieldTable.a(Details.class, DetailsBuilder.class);
+        return CatalogProto.dateFieldTable.a(Date.class, DateBuilder.class);
     }
 
     @Override
