@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable message: kinds is field 1 (repeated), then title 2, uri 3, mode 4 and artist 5. Bits
- * 0x1, 0x2, 0x4 and 0x8 mark title, uri, mode and artist as set. kinds has no bit and is written
- * whenever it is non-empty.
+ * Immutable message: kinds is field 1 (repeated), then countriesAllowed 2, countriesForbidden 3,
+ * mode 4 and catalogueStr 5. Bits 0x1, 0x2, 0x4 and 0x8 mark countriesAllowed, countriesForbidden,
+ * mode and catalogueStr as set. kinds has no bit and is written whenever it is non-empty.
  */
 public final class Restriction extends dg implements RestrictionOrBuilder
 {
@@ -31,13 +31,13 @@ public final class Restriction extends dg implements RestrictionOrBuilder
     int bitField0;
     List kinds;
     /**
-     * title, uri and artist each hold either a String or a com.google.a.g. Their accessors replace
-     * the stored form with the one they produced.
+     * countriesAllowed, countriesForbidden and catalogueStr each hold either a String or a
+     * com.google.a.g. Their accessors replace the stored form with the one they produced.
      */
-    Object title;
-    Object uri;
+    Object countriesAllowed;
+    Object countriesForbidden;
     StreamMode mode;
-    Object artist;
+    Object catalogueStr;
     /**
      * -1 in either memo field means not computed yet.
      */
@@ -104,16 +104,16 @@ public final class Restriction extends dg implements RestrictionOrBuilder
         // add 2 tag bytes on top of their value sizes.
         int fieldsSize = 0 + kindsSize + 1 * this.kinds.size();
         if ((this.bitField0 & 0x1) == 0x1) {
-            fieldsSize += com.google.a.k.c(2, this.getTitleBytes());
+            fieldsSize += com.google.a.k.c(2, this.getCountriesAllowedBytes());
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            fieldsSize += com.google.a.k.c(3, this.getUriBytes());
+            fieldsSize += com.google.a.k.c(3, this.getCountriesForbiddenBytes());
         }
         if ((this.bitField0 & 0x4) == 0x4) {
             fieldsSize += com.google.a.k.e(4, this.mode.number);
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            fieldsSize += com.google.a.k.c(5, this.getArtistBytes());
+            fieldsSize += com.google.a.k.c(5, this.getCatalogueStrBytes());
         }
         size = fieldsSize + this.unknownFields.b();
         this.memoizedSerializedSize = size;
@@ -217,12 +217,12 @@ public final class Restriction extends dg implements RestrictionOrBuilder
                     }
                     case 18: {
                         this.bitField0 |= 0x1;
-                        this.title = input.c();
+                        this.countriesAllowed = input.c();
                         continue;
                     }
                     case 26: {
                         this.bitField0 |= 0x2;
-                        this.uri = input.c();
+                        this.countriesForbidden = input.c();
                         continue;
                     }
                     case 32: {
@@ -240,7 +240,7 @@ public final class Restriction extends dg implements RestrictionOrBuilder
                     }
                     case 42: {
                         this.bitField0 |= 0x8;
-                        this.artist = input.c();
+                        this.catalogueStr = input.c();
                         continue;
                     }
                     default: {
@@ -278,63 +278,64 @@ public final class Restriction extends dg implements RestrictionOrBuilder
      * The decoded String is cached only when bytes.e() is true. Otherwise it is decoded again on
      * every call.
      */
-    public final String getTitle() {
-        final Object title = this.title;
-        if (title instanceof String) {
-            return (String)title;
+    public final String getCountriesAllowed() {
+        final Object countriesAllowed = this.countriesAllowed;
+        if (countriesAllowed instanceof String) {
+            return (String)countriesAllowed;
         }
-        final com.google.a.g bytes = (com.google.a.g)title;
+        final com.google.a.g bytes = (com.google.a.g)countriesAllowed;
         final String text = bytes.d();
         if (bytes.e()) {
-            this.title = text;
+            this.countriesAllowed = text;
         }
         return text;
     }
     
     /**
-     * The converted form is cached in title, and getTitle may later swap it back to a String.
+     * The converted form is cached in countriesAllowed, and getCountriesAllowed may later swap it
+     * back to a String.
      */
-    private com.google.a.g getTitleBytes() {
-        final Object title = this.title;
-        if (title instanceof String) {
-            final com.google.a.g bytes = com.google.a.g.a((String)title);
-            this.title = bytes;
+    private com.google.a.g getCountriesAllowedBytes() {
+        final Object countriesAllowed = this.countriesAllowed;
+        if (countriesAllowed instanceof String) {
+            final com.google.a.g bytes = com.google.a.g.a((String)countriesAllowed);
+            this.countriesAllowed = bytes;
             return bytes;
         }
-        return (com.google.a.g)title;
+        return (com.google.a.g)countriesAllowed;
     }
     
-    public final String getUri() {
-        final Object uri = this.uri;
-        if (uri instanceof String) {
-            return (String)uri;
+    public final String getCountriesForbidden() {
+        final Object countriesForbidden = this.countriesForbidden;
+        if (countriesForbidden instanceof String) {
+            return (String)countriesForbidden;
         }
-        final com.google.a.g bytes = (com.google.a.g)uri;
+        final com.google.a.g bytes = (com.google.a.g)countriesForbidden;
         final String text = bytes.d();
         if (bytes.e()) {
-            this.uri = text;
+            this.countriesForbidden = text;
         }
         return text;
     }
     
-    private com.google.a.g getUriBytes() {
-        final Object uri = this.uri;
-        if (uri instanceof String) {
-            final com.google.a.g bytes = com.google.a.g.a((String)uri);
-            this.uri = bytes;
+    private com.google.a.g getCountriesForbiddenBytes() {
+        final Object countriesForbidden = this.countriesForbidden;
+        if (countriesForbidden instanceof String) {
+            final com.google.a.g bytes = com.google.a.g.a((String)countriesForbidden);
+            this.countriesForbidden = bytes;
             return bytes;
         }
-        return (com.google.a.g)uri;
+        return (com.google.a.g)countriesForbidden;
     }
     
-    private com.google.a.g getArtistBytes() {
-        final Object artist = this.artist;
-        if (artist instanceof String) {
-            final com.google.a.g bytes = com.google.a.g.a((String)artist);
-            this.artist = bytes;
+    private com.google.a.g getCatalogueStrBytes() {
+        final Object catalogueStr = this.catalogueStr;
+        if (catalogueStr instanceof String) {
+            final com.google.a.g bytes = com.google.a.g.a((String)catalogueStr);
+            this.catalogueStr = bytes;
             return bytes;
         }
-        return (com.google.a.g)artist;
+        return (com.google.a.g)catalogueStr;
     }
     
     /**
@@ -342,10 +343,10 @@ public final class Restriction extends dg implements RestrictionOrBuilder
      */
     private void initFields() {
         this.kinds = Collections.emptyList();
-        this.title = "";
-        this.uri = "";
+        this.countriesAllowed = "";
+        this.countriesForbidden = "";
         this.mode = StreamMode.STREAMING;
-        this.artist = "";
+        this.catalogueStr = "";
     }
     
     static {
@@ -363,16 +364,16 @@ public final class Restriction extends dg implements RestrictionOrBuilder
             output.b(1, ((TrackKind)this.kinds.get(i)).number);
         }
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.a(2, this.getTitleBytes());
+            output.a(2, this.getCountriesAllowedBytes());
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            output.a(3, this.getUriBytes());
+            output.a(3, this.getCountriesForbiddenBytes());
         }
         if ((this.bitField0 & 0x4) == 0x4) {
             output.b(4, this.mode.number);
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            output.a(5, this.getArtistBytes());
+            output.a(5, this.getCatalogueStrBytes());
         }
         this.unknownFields.a(output);
     }

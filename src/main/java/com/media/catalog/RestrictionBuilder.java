@@ -17,15 +17,15 @@ import java.util.List;
 
 /**
  * Bits are shifted one place up from Restriction. 1 means kinds is an owned list, then 2, 4, 8 and 16
- * mark title, uri, mode and artist.
+ * mark countriesAllowed, countriesForbidden, mode and catalogueStr.
  */
 public final class RestrictionBuilder extends dh implements RestrictionOrBuilder {
    private int bitField0;
    private List kinds = Collections.emptyList();
-   private Object title = "";
-   private Object uri = "";
+   private Object countriesAllowed = "";
+   private Object countriesForbidden = "";
    private StreamMode mode = StreamMode.STREAMING;
-   private Object artist = "";
+   private Object catalogueStr = "";
 
    RestrictionBuilder(dj parent, byte marker) {
       this(parent);
@@ -85,11 +85,11 @@ public final class RestrictionBuilder extends dh implements RestrictionOrBuilder
    }
 
    /**
-    * Shifts the bits down by one: builder bits 22 (title, uri, artist) become 1|2|8 = 11 on the
-    * message.
+    * Shifts the bits down by one: builder bits 22 (countriesAllowed, countriesForbidden,
+    * catalogueStr) become 1|2|8 = 11 on the message.
     */
    private Restriction buildPartial() {
-      // Starts at 1 for title and is reset to 0 when title is unset.
+      // Starts at 1 for countriesAllowed and is reset to 0 when countriesAllowed is unset.
       int resultBits = 1;
       Restriction result = new Restriction(this, (byte)0);
       int fromBits = this.bitField0;
@@ -105,12 +105,12 @@ public final class RestrictionBuilder extends dh implements RestrictionOrBuilder
          resultBits = 0;
       }
 
-      result.title = this.title;
+      result.countriesAllowed = this.countriesAllowed;
       if((fromBits & 4) == 4) {
          resultBits |= 2;
       }
 
-      result.uri = this.uri;
+      result.countriesForbidden = this.countriesForbidden;
       if((fromBits & 8) == 8) {
          resultBits |= 4;
       }
@@ -120,7 +120,7 @@ public final class RestrictionBuilder extends dh implements RestrictionOrBuilder
          resultBits |= 8;
       }
 
-      result.artist = this.artist;
+      result.catalogueStr = this.catalogueStr;
       result.bitField0 = resultBits;
       this.m();
       return result;
@@ -168,13 +168,13 @@ public final class RestrictionBuilder extends dh implements RestrictionOrBuilder
 
          if((other.bitField0 & 1) == 1) {
             this.bitField0 |= 2;
-            this.title = other.title;
+            this.countriesAllowed = other.countriesAllowed;
             this.p();
          }
 
          if((other.bitField0 & 2) == 2) {
             this.bitField0 |= 4;
-            this.uri = other.uri;
+            this.countriesForbidden = other.countriesForbidden;
             this.p();
          }
 
@@ -191,7 +191,7 @@ public final class RestrictionBuilder extends dh implements RestrictionOrBuilder
 
          if((other.bitField0 & 8) == 8) {
             this.bitField0 |= 16;
-            this.artist = other.artist;
+            this.catalogueStr = other.catalogueStr;
             this.p();
          }
 

@@ -20,15 +20,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with repeated tracks (field 1, Restriction) and two optional Date in fields 2 and 3. Bits
- * 0x1 and 0x2 mark those two as set.
+ * Message with repeated restrictions (field 1, Restriction) and two optional Date in fields 2 and
+ * 3. Bits 0x1 and 0x2 mark those two as set.
  */
 public final class SalePeriod extends dg implements SalePeriodOrBuilder
 {
     public static en PARSER;
     private static final SalePeriod DEFAULT_INSTANCE;
     final fm unknownFields;
-    List tracks;
+    List restrictions;
     Date first;
     Date second;
     int bitField0;
@@ -73,7 +73,7 @@ public final class SalePeriod extends dg implements SalePeriodOrBuilder
         this.memoizedSerializedSize = -1;
         this.initFields();
         final fn unknownFieldsBuilder = fm.c();
-        // Bit 0x1 means tracks is a list created by this parse. It is frozen in finally even when
+        // Bit 0x1 means restrictions is a list created by this parse. It is frozen in finally even when
         // parsing fails.
         int mutableBits = 0;
         try {
@@ -87,12 +87,12 @@ public final class SalePeriod extends dg implements SalePeriodOrBuilder
                     }
                     case 10: {
                         if ((mutableBits & 0x1) != 0x1) {
-                            this.tracks = new ArrayList();
+                            this.restrictions = new ArrayList();
                             mutableBits |= 1;
                         }
                         // Each element is a full nested Restriction parse. A failure inside it leaves
                         // the catch below to attach this SalePeriod.
-                        this.tracks.add(input.a(Restriction.PARSER, dc));
+                        this.restrictions.add(input.a(Restriction.PARSER, dc));
                         continue;
                     }
                     case 18: {
@@ -146,7 +146,7 @@ public final class SalePeriod extends dg implements SalePeriodOrBuilder
         }
         finally {
             if ((mutableBits & 0x1) == 0x1) {
-                this.tracks = Collections.unmodifiableList((List<?>)this.tracks);
+                this.restrictions = Collections.unmodifiableList((List<?>)this.restrictions);
             }
             this.unknownFields = unknownFieldsBuilder.b();
             this.x();
@@ -167,7 +167,7 @@ public final class SalePeriod extends dg implements SalePeriodOrBuilder
      * first and second default to the Date default instance, never null, but stay unmarked.
      */
     private void initFields() {
-        this.tracks = Collections.emptyList();
+        this.restrictions = Collections.emptyList();
         this.first = Date.getDefaultInstance();
         this.second = Date.getDefaultInstance();
     }
@@ -183,7 +183,7 @@ public final class SalePeriod extends dg implements SalePeriodOrBuilder
     }
     
     /**
-     * Memoized. Each track and each set Date adds its tag and its length-prefixed nested size.
+     * Memoized. Each restriction and each set Date adds its tag and its length-prefixed nested size.
      */
     @Override
     public final int b() {
@@ -192,8 +192,8 @@ public final class SalePeriod extends dg implements SalePeriodOrBuilder
             return size;
         }
         int fieldsSize = 0;
-        for (int i = 0; i < this.tracks.size(); ++i) {
-            fieldsSize += com.google.a.k.d(1, (ej)this.tracks.get(i));
+        for (int i = 0; i < this.restrictions.size(); ++i) {
+            fieldsSize += com.google.a.k.d(1, (ej)this.restrictions.get(i));
         }
         if ((this.bitField0 & 0x1) == 0x1) {
             fieldsSize += com.google.a.k.d(2, this.first);
@@ -236,8 +236,8 @@ public final class SalePeriod extends dg implements SalePeriodOrBuilder
     }
     
     static {
-        // PARSER is assigned before the default instance is built. The default has no tracks and
-        // no bits set.
+        // PARSER is assigned before the default instance is built. The default has no restrictions
+        // and no bits set.
         SalePeriod.PARSER = new SalePeriodParser();
         DEFAULT_INSTANCE = new SalePeriod();
         SalePeriod.DEFAULT_INSTANCE.initFields();
@@ -247,8 +247,8 @@ public final class SalePeriod extends dg implements SalePeriodOrBuilder
     public final void a(final com.google.a.k output) throws IOException {
         // b() runs first so the size is memoized before any field is written.
         this.b();
-        for (int i = 0; i < this.tracks.size(); ++i) {
-            output.b(1, (ej)this.tracks.get(i));
+        for (int i = 0; i < this.restrictions.size(); ++i) {
+            output.b(1, (ej)this.restrictions.get(i));
         }
         if ((this.bitField0 & 0x1) == 0x1) {
             output.b(2, this.first);

@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Track message: gid 1, name 2, album 3, artists 4 (MediaItem), duration 7, tracks 11
- * (restrictions, Restriction), files 12 (AudioFile) and fallbacks 13 (alternatives). Bits 0x1, 0x2, 0x4
- * and 0x8 mark gid, name, album and duration as set. Its other fields stay unknown fields.
+ * Track message: gid 1, name 2, album 3, artists 4 (MediaItem), duration 7, restrictions 11
+ * (Restriction), files 12 (AudioFile) and fallbacks 13 (alternatives). Bits 0x1, 0x2, 0x4 and 0x8
+ * mark gid, name, album and duration as set. Its other fields stay unknown fields.
  */
 public final class TrackEntry extends dg {
     public static en PARSER = new TrackEntryParser();
@@ -34,7 +34,7 @@ public final class TrackEntry extends dg {
     public MediaCollection album = MediaCollection.getDefaultInstance();
     public List artists = Collections.emptyList();
     public int duration;
-    public List<Restriction> tracks = Collections.emptyList();
+    public List<Restriction> restrictions = Collections.emptyList();
     public List<AudioFile> files = Collections.emptyList();
     public List<TrackEntry> fallbacks = Collections.emptyList();
 
@@ -44,7 +44,7 @@ public final class TrackEntry extends dg {
 
     TrackEntry(com.google.a.j input, dc extensionRegistry) throws dz {
         fn unknownFields = fm.c();
-        // One bit per list this parse has created: 0x1 artists, 0x2 tracks, 0x4 files, 0x8 fallbacks.
+        // One bit per list this parse has created: 0x1 artists, 0x2 restrictions, 0x4 files, 0x8 fallbacks.
         int mutableBits = 0;
         try {
             boolean done = false;
@@ -82,10 +82,10 @@ public final class TrackEntry extends dg {
                         break;
                     case 90:
                         if ((mutableBits & 0x2) != 0x2) {
-                            tracks = new ArrayList<>();
+                            restrictions = new ArrayList<>();
                             mutableBits |= 0x2;
                         }
-                        tracks.add((Restriction) input.a(Restriction.PARSER, extensionRegistry));
+                        restrictions.add((Restriction) input.a(Restriction.PARSER, extensionRegistry));
                         break;
                     case 98:
                         if ((mutableBits & 0x4) != 0x4) {
@@ -119,7 +119,7 @@ public final class TrackEntry extends dg {
                 artists = Collections.unmodifiableList(artists);
             }
             if ((mutableBits & 0x2) == 0x2) {
-                tracks = Collections.unmodifiableList(tracks);
+                restrictions = Collections.unmodifiableList(restrictions);
             }
             if ((mutableBits & 0x4) == 0x4) {
                 files = Collections.unmodifiableList(files);
@@ -189,8 +189,8 @@ public final class TrackEntry extends dg {
         if ((bitField0 & 0x8) == 0x8) {
             output.c(7, duration);
         }
-        for (Restriction track : tracks) {
-            output.b(11, track);
+        for (Restriction restriction : restrictions) {
+            output.b(11, restriction);
         }
         for (AudioFile file : files) {
             output.b(12, file);
@@ -219,8 +219,8 @@ public final class TrackEntry extends dg {
         if ((bitField0 & 0x8) == 0x8) {
             size += k.f(7, duration);
         }
-        for (Restriction track : tracks) {
-            size += k.d(11, track);
+        for (Restriction restriction : restrictions) {
+            size += k.d(11, restriction);
         }
         for (AudioFile file : files) {
             size += k.d(12, file);

@@ -17,20 +17,20 @@ public class TrackLocator {
 
     // Checks the entry's country lists (concatenated two-letter codes) against the user's country.
     private static Boolean isAvailable(JSONObject token, TrackEntry track) throws JSONException {
-        // No member tracks means no region data, so the entry counts as available.
-        if (track.tracks.size() == 0) return true;
+        // No restrictions means no region data, so the entry counts as available.
+        if (track.restrictions.size() == 0) return true;
         String userCountry = token.getString("country");
         String userProduct = token.getString("catalogue");
         List<String> markets = new ArrayList();
         List<String> countries = new ArrayList();
 
-        // Codes accumulate across members, so later members are also checked against earlier
-        // members' lists.
-        for (Restriction memberTrack : track.tracks) {
-            markets.addAll(splitIntoPairs(memberTrack.getTitle()));
-            countries.addAll(splitIntoPairs(memberTrack.getUri()));
+        // Codes accumulate across restrictions, so later restrictions are also checked against
+        // earlier restrictions' lists.
+        for (Restriction restriction : track.restrictions) {
+            markets.addAll(splitIntoPairs(restriction.getCountriesAllowed()));
+            countries.addAll(splitIntoPairs(restriction.getCountriesForbidden()));
 
-            Boolean availableInMarket = (splitIntoPairs(memberTrack.getTitle()).isEmpty() || markets.contains(userCountry));
+            Boolean availableInMarket = (splitIntoPairs(restriction.getCountriesAllowed()).isEmpty() || markets.contains(userCountry));
             Boolean shouldFallback = (countries.contains(userCountry) && countries.size() > 0);
 
             if (markets.contains(userCountry) && countries.contains(userCountry)) {
@@ -38,9 +38,9 @@ public class TrackLocator {
                 shouldFallback = false;
             }
 
-            // A member with both lists empty ends the search: available only when the entry has no
+            // A restriction with both lists empty ends the search: available only when the entry has no
             // fallbacks.
-            if (memberTrack.getTitle().length() == 0 && memberTrack.getUri().length() == 0) {
+            if (restriction.getCountriesAllowed().length() == 0 && restriction.getCountriesForbidden().length() == 0) {
                 if (track.fallbacks.size() != 0) return false;
                 else return true;
             } else if (availableInMarket && !shouldFallback) {
