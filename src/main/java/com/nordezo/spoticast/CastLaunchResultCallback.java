@@ -31,12 +31,11 @@ final class CastLaunchResultCallback implements com.google.android.gms.common.ap
         new StringBuilder("ApplicationConnectionResultCallback.onResult: statusCode").append(status.g);
         if(status.a()){
             ApplicationMetadata applicationMetadata = result.a();
-            // result.c() is stored in namespace, the same value logged as sessionId below.
-            this.parent.activity.namespace = result.c();
+            this.parent.activity.sessionId = result.c();
             String applicationStatus = result.b();
             boolean wasLaunched = result.d();
             new StringBuilder("application name: ").append(applicationMetadata.c).append(", status: ").append(applicationStatus)
-                    .append(", sessionId: ").append(this.parent.activity.namespace).append(", wasLaunched: ").append(wasLaunched);
+                    .append(", sessionId: ").append(this.parent.activity.sessionId).append(", wasLaunched: ").append(wasLaunched);
             MainActivity.markCastConnected(this.parent.activity);
             // A new CastMessageListener replaces any earlier channel before registration.
             this.parent.activity.castChannel = new CastMessageListener(this.parent.activity);
@@ -52,14 +51,14 @@ final class CastLaunchResultCallback implements com.google.android.gms.common.ap
 
                 // Track replay runs only after the channel registered. An IOException from
                 // registration skips it, but the preference steps below still run.
-                if(this.parent.activity.statusText != null && !this.parent.activity.statusText.isEmpty()){
+                if(this.parent.activity.currentTrackId != null && !this.parent.activity.currentTrackId.isEmpty()){
                     try {
-                        this.parent.activity.loadTrack(this.parent.activity.statusText);
+                        this.parent.activity.loadTrack(this.parent.activity.currentTrackId);
                     } catch (Exception e){
                         // A failed load reports the track as errored. Errors from that report are
                         // only printed.
                         try {
-                            this.parent.activity.sendTrackError(this.parent.activity.statusText);
+                            this.parent.activity.sendTrackError(this.parent.activity.currentTrackId);
                         } catch (Exception errorException){
                             errorException.printStackTrace();
                         }

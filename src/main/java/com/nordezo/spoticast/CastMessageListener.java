@@ -20,11 +20,11 @@ final class CastMessageListener implements com.google.android.gms.cast.l {
     // Reloads the current track when the receiver reports that it lost it.
     @Override
     public final void a(String message) {
-        // Other messages are ignored. The reload uses statusText, so the last track reported by
+        // Other messages are ignored. The reload uses currentTrackId, so the last track reported by
         // broadcast is replayed.
         if(message.equals("trackLost")){
             try {
-                this.activity.loadTrack(this.activity.statusText);
+                this.activity.loadTrack(this.activity.currentTrackId);
                 MainActivity.sendPlaybackState(this.activity);
             } catch(Exception e){
                 e.printStackTrace();

@@ -24,7 +24,7 @@ final class CastRouteCallback extends MediaRouter.Callback {
         if(preferences.getBoolean("pref_tutorial", true)){
             try {
                 this.activity.getSupportFragmentManager().executePendingTransactions();
-                this.activity.onCastStatus(new ViewAnchor(this.activity.loadingFragment.getView().findViewById(R.id.loadingLogo)), this.activity.getString(R.string.showcase_launch_spotify_title), this.activity.getString(R.string.showcase_launch_spotify_summary), 1.0F);
+                this.activity.showShowcase(new ViewAnchor(this.activity.loadingFragment.getView().findViewById(R.id.loadingLogo)), this.activity.getString(R.string.showcase_launch_spotify_title), this.activity.getString(R.string.showcase_launch_spotify_summary), 1.0F);
             } catch (Exception e){
                 Log.e(MainActivity.TAG, "Failed to display Launch Spotify showcase.");
                 e.printStackTrace();

@@ -69,7 +69,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
     // Members
     Context context;
 	SpotifyConnection spotifyClient;
-	protected ShowcaseView bridge;
+	protected ShowcaseView showcaseView;
 	private MediaRouteSelector routeSelector;
     SpoticastService service;
 
@@ -78,17 +78,17 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 	CastDevice castDevice;
 	com.google.android.gms.common.api.l apiClient;
 	CastMessageListener castChannel;
-	String namespace;
+	String sessionId;
 	boolean castConnected;
 	boolean launched;
 
 	Boolean playing = false;
 	public Boolean loginDone = false;
 	public Boolean loginInProgress = false;
-	Integer volume = 0;
+	Integer playbackPosition = 0;
 
-	String statusText = "";
-	String pendingUri = "";
+	String currentTrackId = "";
+	String listenId = "";
 	String lastUri = "";
 
 	public android.support.v4.app.Fragment currentFragment = null;
@@ -100,8 +100,8 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 
     private Boolean bindRequested = false;
     LoadingFragment loadingFragment = new LoadingFragment();
-	LoginFragment mainFragment = new LoginFragment();
-    private DonateFragment controlFragment = new DonateFragment();
+	LoginFragment loginFragment = new LoginFragment();
+    private DonateFragment donateFragment = new DonateFragment();
 
 	private ServiceConnection serviceConnection = new ConnectionListener(this);
 
@@ -134,26 +134,26 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 	}
 
 	/**
-	 * Returns the Integer volume
+	 * Returns the Integer playback position
 	 * in a thread-safe way.
 	 * @return Integer
 	 */
-	public final Integer getVolumeValue() {
+	public final Integer getPlaybackPosition() {
 		Integer result;
 
 		synchronized (lock) {
-			result = this.volume;
+			result = this.playbackPosition;
 		}
 		return result;
 	}
 
-	public final void onCastStatus(Target castContext, String composer, String title, float position) {
-		runOnUiThread(new ShowcaseRunnable(this, castContext, composer, title, position));
+	public final void showShowcase(Target target, String title, String summary, float alpha) {
+		runOnUiThread(new ShowcaseRunnable(this, target, title, summary, alpha));
 	}
 
-	public final void disposeBridge() {
-		if (bridge != null) {
-			this.bridge.hide();
+	public final void hideShowcase() {
+		if (showcaseView != null) {
+			this.showcaseView.hide();
 		}
 	}
 
@@ -182,7 +182,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
                 {
                     try
                     {
-                        com.google.android.gms.cast.a.c.b(this.apiClient, this.namespace);
+                        com.google.android.gms.cast.a.c.b(this.apiClient, this.sessionId);
 
                         if (this.castChannel != null) {
                             com.google.android.gms.cast.a.c.c(this.apiClient, this.castChannel.getNamespace());
@@ -206,7 +206,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 
         this.castDevice = null;
         this.launched = false;
-        this.namespace = null;
+        this.sessionId = null;
 
         if (this.metadataReceiver != null)
         {
@@ -414,7 +414,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
         activity.sendCastMessage(new JSONObject().put("command", "CONTROL")
                 .put("data",
                 new JSONObject().put("status", activity.playing.booleanValue() ? "PLAY" : "PAUSE")
-                .put("position", activity.getVolumeValue())).toString());
+                .put("position", activity.getPlaybackPosition())).toString());
     }
 
     /**
@@ -499,12 +499,12 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
                 .put("data", new JSONObject().put("version", packageInfo.versionName)).toString());
     }
     
-    public final void showControlFragment() {
-    	if (getSupportFragmentManager().findFragmentById(controlFragment.getId()) == null) {
-	        this.controlFragment.previousFragment = this.currentFragment;
+    public final void showDonateFragment() {
+    	if (getSupportFragmentManager().findFragmentById(donateFragment.getId()) == null) {
+	        this.donateFragment.previousFragment = this.currentFragment;
 			getSupportFragmentManager().executePendingTransactions();
 	        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-	        fragmentTransaction.add(R.id.container, this.controlFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();        
+	        fragmentTransaction.add(R.id.container, this.donateFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();        
     	}
     }
 
@@ -518,7 +518,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
         final SharedPreferences savedSettings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         savedSettings.edit().putBoolean("pref_burnin", false).commit();
         android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().replace(R.id.container, this.mainFragment).
+        fragmentManager.beginTransaction().replace(R.id.container, this.loginFragment).
         setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
 
         ActionBar actionBar = getSupportActionBar();
@@ -600,7 +600,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 		super.onDestroy();
 		
 		SpoticastApplication app = (SpoticastApplication) getApplicationContext();
-		if (app.castContext != null) {
+		if (app.service != null) {
 			unbindService(app.serviceConnection);
 		}
 				
@@ -609,7 +609,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 
 	@Override
 	public void onBackPressed() {
-		if (this.currentFragment.getId() != this.controlFragment.getId()) {
+		if (this.currentFragment.getId() != this.donateFragment.getId()) {
 			this.moveTaskToBack(true);
 		}
 		else {
@@ -667,7 +667,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
                 handled = super.onOptionsItemSelected(item);
                 break;
             case R.id.action_donate:
-                this.showControlFragment();
+                this.showDonateFragment();
                 break;
             default:
                 handled = super.onOptionsItemSelected(item);
@@ -683,7 +683,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 	public final void onLoginRequested(String username, String password)
 	{
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(this.mainFragment.getView().getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(this.loginFragment.getView().getWindowToken(), 0);
 
 		final Session activeSession = Session.getActiveSession();
 		if (activeSession != null && activeSession.isOpened() && activeSession.getExpirationDate().after(new Date())) {

@@ -31,26 +31,25 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
                     }
                 }
 
-                ((MainActivity) context).statusText = intent.getStringExtra("id");
+                ((MainActivity) context).currentTrackId = intent.getStringExtra("id");
                 if (activity.spotifyClient.loggedIn) {
                     // Loads only when logged in and the id differs from lastUri, so repeated
                     // broadcasts for one track do not reload it.
-                    if (!((MainActivity) context).statusText.equals(activity.lastUri)) {
-                        activity.lastUri = ((MainActivity) context).statusText;
-                        activity.loadTrack(((MainActivity) context).statusText);
+                    if (!((MainActivity) context).currentTrackId.equals(activity.lastUri)) {
+                        activity.lastUri = ((MainActivity) context).currentTrackId;
+                        activity.loadTrack(((MainActivity) context).currentTrackId);
                     }
                 }
             }
         } else {
             intent.getExtras();
             activity.playing = intent.getBooleanExtra("playing", false);
-            // playbackPosition is stored in volume under volumeLock. It is -1 when the extra is
-            // absent.
+            // playbackPosition is stored under lock. It is -1 when the extra is absent.
             final Integer position = intent.getIntExtra("playbackPosition", -1);
             synchronized (activity.lock) {
-                activity.volume = position;
+                activity.playbackPosition = position;
             }
-            String.format("%s - %, d", (activity.playing ? "PLAY" : "PAUSE"), activity.getVolumeValue());
+            String.format("%s - %, d", (activity.playing ? "PLAY" : "PAUSE"), activity.getPlaybackPosition());
             // A failure here is shown as the device broadcast warning toast and is not propagated.
             try {
                 MainActivity.sendPlaybackState(activity);

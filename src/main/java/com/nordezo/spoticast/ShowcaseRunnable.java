@@ -22,9 +22,9 @@ final class ShowcaseRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// The first call builds the showcase and stores it in bridge. Later calls reuse it and
-		// only swap target and texts.
-		if (activity.bridge == null) {
+		// The first call builds the showcase and stores it in showcaseView. Later calls reuse it
+		// and only swap target and texts.
+		if (activity.showcaseView == null) {
 			final MainActivity mainActivity = activity;
 			ShowcaseView.Builder builder = new ShowcaseView.Builder(activity);
 			final Target v = target;
@@ -35,19 +35,19 @@ final class ShowcaseRunnable implements Runnable {
 			builder.setContentText(summary);
 			ShowcaseListener listener = new ShowcaseListener(this);
 			builder.setShowcaseEventListener(listener);
-			mainActivity.bridge = builder.build();
+			mainActivity.showcaseView = builder.build();
 		} else {
-			activity.bridge.setContentTitle(title);
-			activity.bridge.setContentText(summary);
-			activity.bridge.setShowcase(target, true);
+			activity.showcaseView.setContentTitle(title);
+			activity.showcaseView.setContentText(summary);
+			activity.showcaseView.setShowcase(target, true);
 			// A hidden showcase fades back in.
-			if (activity.bridge.getVisibility() == View.GONE) {
-				activity.bridge.show();
+			if (activity.showcaseView.getVisibility() == View.GONE) {
+				activity.showcaseView.show();
 			}
 		}
 		// Both paths end by hiding the showcase's button and dimming main_container to the given
 		// alpha. ShowcaseListener.onShowcaseViewDidHide sets it back to 1.
-		activity.bridge.hideButton();
+		activity.showcaseView.hideButton();
 		activity.findViewById(R.id.main_container).setAlpha(alpha);
 	}
 }

@@ -7,7 +7,7 @@ public class SpoticastApplication extends Application {
 
     private static SpoticastApplication instance;
     public ServiceConnection serviceConnection;
-    public SpoticastService castContext;
+    public SpoticastService service;
 
     @Override
     public void onCreate() {

@@ -67,7 +67,7 @@ public class SpotifyConnection {
 		activity.loginDone = false;
 		activity.loginInProgress = false;
 		activity.mediaRouteItem.setVisible(false);
-		activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, activity.mainFragment)
+		activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, activity.loginFragment)
 				.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
 	}
 }

@@ -19,11 +19,11 @@ final class StartPlaybackCallback extends StreamInfoParser {
 
 	@Override
 	public final void handle(JSONObject response) throws JSONException {
-		// A PlaybackException skips both pendingUri and access$3100. access$3000 gets the resolved
-		// track instead.
+		// A PlaybackException skips both listenId and sendTrackMetadata. reportMissingTrack gets the
+		// resolved track instead.
 		try {
 			super.handle(response);
-			activity.pendingUri = listenId;
+			activity.listenId = listenId;
 			MainActivity.sendTrackMetadata(activity, request.getMetadata(), streamUri);
 		} catch (PlaybackException ex) {
 			MainActivity.reportMissingTrack(activity, request.resolvedTrack);

@@ -43,8 +43,8 @@ final class TrackLookupCallback extends TrackQualityParser {
 			return;
 		}
 
-        if (!this.activity.pendingUri.isEmpty()) {
-            this.activity.spotifyClient.sendRequest("sp/track_end", new JSONArray().put(this.activity.pendingUri),
+        if (!this.activity.listenId.isEmpty()) {
+            this.activity.spotifyClient.sendRequest("sp/track_end", new JSONArray().put(this.activity.listenId),
             		new EndTrackCallback(this.activity, this));
         } else {
             this.activity.loadTrackRequest(this);

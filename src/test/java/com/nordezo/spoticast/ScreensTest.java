@@ -179,7 +179,7 @@ public class ScreensTest extends AppHarness {
         launch();
         login();
         castToDevice();
-        ShowcaseView showcase = activity.bridge;
+        ShowcaseView showcase = activity.showcaseView;
         View logo = activity.findViewById(R.id.loadingLogo);
         assertTrue(showcase.isShowing());
         Point centre = new ViewAnchor(logo).getPoint();

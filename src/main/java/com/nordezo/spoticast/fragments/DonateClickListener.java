@@ -15,7 +15,7 @@ final class DonateClickListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ((MainActivity)fragment.getActivity()).showControlFragment();
+        ((MainActivity)fragment.getActivity()).showDonateFragment();
     }
 
     final LoadingFragment fragment;

@@ -40,7 +40,7 @@ final class SpotifyLaunchListener implements View.OnClickListener
                 e.printStackTrace();
             }
         }
-        ((MainActivity)fragment.getActivity()).disposeBridge();
+        ((MainActivity)fragment.getActivity()).hideShowcase();
     }
 
     final LoadingFragment fragment;
