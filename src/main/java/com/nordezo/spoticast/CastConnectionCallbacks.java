@@ -10,7 +10,7 @@ import java.io.IOException;
 final class CastConnectionCallbacks implements com.google.android.gms.common.api.n {
     final MainActivity activity;
 
-    private CastConnectionCallbacks(MainActivity mainActivity) {
+    CastConnectionCallbacks(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -48,12 +48,5 @@ final class CastConnectionCallbacks implements com.google.android.gms.common.api
     @Override
     public final void a(int cause){
         this.activity.launched = true;
-    }
-
-    /**
-     * The byte argument is ignored. It only delegates to the private constructor.
-     */
-    CastConnectionCallbacks(MainActivity mainActivity, byte unused){
-        this(mainActivity);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.a;
 final class CastConnectionFailedListener implements com.google.android.gms.common.api.o {
     final MainActivity activity;
 
-    private CastConnectionFailedListener(MainActivity mainActivity) {
+    CastConnectionFailedListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -15,12 +15,5 @@ final class CastConnectionFailedListener implements com.google.android.gms.commo
     public final void a(a connectionResult) {
         Log.e(MainActivity.TAG, "onConnectionFailed ");
         this.activity.teardown();
-    }
-
-    /**
-     * The byte argument is ignored. It only delegates to the private constructor.
-     */
-    CastConnectionFailedListener(MainActivity mainActivity, byte unused){
-        this(mainActivity);
     }
 }

@@ -12,7 +12,6 @@ final class CastDisconnectListener extends com.google.android.gms.cast.k {
 	 */
 	@Override
 	public final void a(int statusCode) {
-		String.format("CC Application disconnected: %d", statusCode);
 		activity.teardown();
 	}
 }

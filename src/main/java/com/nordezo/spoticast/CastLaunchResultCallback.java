@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.cast.a;
 import com.google.android.gms.cast.c;
 import com.google.android.gms.common.api.Status;
@@ -28,14 +28,8 @@ final class CastLaunchResultCallback implements com.google.android.gms.common.ap
     public final void a(com.google.android.gms.common.api.q launchResult){
         c result = (c)launchResult;
         Status status = result.e();
-        new StringBuilder("ApplicationConnectionResultCallback.onResult: statusCode").append(status.g);
         if(status.a()){
-            ApplicationMetadata applicationMetadata = result.a();
             this.parent.activity.sessionId = result.c();
-            String applicationStatus = result.b();
-            boolean wasLaunched = result.d();
-            new StringBuilder("application name: ").append(applicationMetadata.c).append(", status: ").append(applicationStatus)
-                    .append(", sessionId: ").append(this.parent.activity.sessionId).append(", wasLaunched: ").append(wasLaunched);
             MainActivity.markCastConnected(this.parent.activity);
             // A new CastMessageListener replaces any earlier channel before registration.
             this.parent.activity.castChannel = new CastMessageListener(this.parent.activity);
@@ -103,8 +97,8 @@ final class CastLaunchResultCallback implements com.google.android.gms.common.ap
             }
 
             try {
-                // State 0 is set last, after the channel and preference steps.
-                this.parent.activity.loadingFragment.setBurninVisibility(0);
+                // The burn-in control shows last, after the channel and preference steps.
+                this.parent.activity.loadingFragment.setBurninVisibility(View.VISIBLE);
             } catch (Exception ex){
                 ex.printStackTrace();
             }

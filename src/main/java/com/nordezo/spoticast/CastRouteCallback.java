@@ -11,7 +11,7 @@ import com.google.android.gms.cast.CastDevice;
 final class CastRouteCallback extends MediaRouter.Callback {
     final MainActivity activity;
 
-    private CastRouteCallback(MainActivity mainActivity) {
+    CastRouteCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -35,14 +35,9 @@ final class CastRouteCallback extends MediaRouter.Callback {
 
     @Override
     public final void onRouteUnselected(MediaRouter router, MediaRouter.RouteInfo routeInfo){
-        new StringBuilder("onRouteUnselected: info=").append(routeInfo);
         // teardown runs while castDevice still holds the unselected device. It is cleared only
         // afterwards.
         this.activity.teardown();
         this.activity.castDevice = null;
-    }
-
-    CastRouteCallback(MainActivity activity, byte n){
-        this(activity);
     }
 }

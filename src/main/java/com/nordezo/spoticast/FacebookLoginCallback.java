@@ -22,15 +22,13 @@ final class FacebookLoginCallback implements Request.GraphUserCallback {
 		}
 		final String uid = user.getId();
 		final String accessToken = Session.getActiveSession().getAccessToken();
-		String.format("%s %s", uid, accessToken);
 		// Pending transactions are flushed first so the replace with loadingFragment applies to
 		// the current container state.
 		activity.getSupportFragmentManager().executePendingTransactions();
 		activity.getSupportFragmentManager().beginTransaction()
 			.replace(R.id.container, activity.loadingFragment)
 			.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
-		// Logs in with the user id and the active session's token. The active session must be
-		// non-null.
-		activity.spotifyClient.login(uid, Session.getActiveSession().getAccessToken(), LoginType.FACEBOOK);
+		// Logs in with the user id and the active session's token.
+		activity.spotifyClient.login(uid, accessToken, LoginType.FACEBOOK);
 	}
 }

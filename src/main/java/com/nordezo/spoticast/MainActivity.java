@@ -405,7 +405,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
             activity.getSupportFragmentManager().executePendingTransactions();
             ((TextView) activity.loadingFragment.getView().findViewById(R.id.loading_text)).setText(message);
         } catch (Exception e) {
-            Log.e(TAG, "Faile to send statusMessage");
+            Log.e(TAG, "Failed to send statusMessage");
             e.printStackTrace();
         }
     }
@@ -439,8 +439,8 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
                 }
             }
             CastDisconnectListener castListener = new CastDisconnectListener(activity);
-            CastConnectionCallbacks connectionCallbacks = new CastConnectionCallbacks(activity, (byte) 0);
-            CastConnectionFailedListener connectionFailedListener = new CastConnectionFailedListener(activity, (byte) 0);
+            CastConnectionCallbacks connectionCallbacks = new CastConnectionCallbacks(activity);
+            CastConnectionFailedListener connectionFailedListener = new CastConnectionFailedListener(activity);
             CastDevice device = activity.castDevice;
             com.google.android.gms.cast.j optionsBuilder = new com.google.android.gms.cast.j(device, castListener, (byte) 0);
             com.google.android.gms.common.api.m clientBuilder = new com.google.android.gms.common.api.m(activity)
@@ -544,7 +544,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
  			this.routeSelector = builder.addControlCategory(buffer.toString()).build();
  		}
  		// Setup media router callback
- 		MediaRouter.Callback callback = new CastRouteCallback(this, (byte) 0);
+ 		MediaRouter.Callback callback = new CastRouteCallback(this);
  		// Register Media Router Callback
  		this.mediaRouter.addCallback(this.routeSelector, callback, 1);       
  		

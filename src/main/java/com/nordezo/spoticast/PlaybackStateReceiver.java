@@ -22,7 +22,7 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
         if(action != null && action.equals("com.spotify.music.metadatachanged")){
             if(intent.getStringExtra("id") != null){
                 // A local file reports a track error, but its id is still stored and can still be
-                // loaded below. context must be the MainActivity for the casts below.
+                // loaded below.
                 if((intent.getStringExtra("id").startsWith("spotify:local"))){
                     try {
                         activity.sendTrackError("spotify:local");
@@ -31,25 +31,23 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
                     }
                 }
 
-                ((MainActivity) context).currentTrackId = intent.getStringExtra("id");
+                activity.currentTrackId = intent.getStringExtra("id");
                 if (activity.spotifyClient.loggedIn) {
                     // Loads only when logged in and the id differs from lastUri, so repeated
                     // broadcasts for one track do not reload it.
-                    if (!((MainActivity) context).currentTrackId.equals(activity.lastUri)) {
-                        activity.lastUri = ((MainActivity) context).currentTrackId;
-                        activity.loadTrack(((MainActivity) context).currentTrackId);
+                    if (!activity.currentTrackId.equals(activity.lastUri)) {
+                        activity.lastUri = activity.currentTrackId;
+                        activity.loadTrack(activity.currentTrackId);
                     }
                 }
             }
         } else {
-            intent.getExtras();
             activity.playing = intent.getBooleanExtra("playing", false);
             // playbackPosition is stored under lock. It is -1 when the extra is absent.
             final Integer position = intent.getIntExtra("playbackPosition", -1);
             synchronized (activity.lock) {
                 activity.playbackPosition = position;
             }
-            String.format("%s - %, d", (activity.playing ? "PLAY" : "PAUSE"), activity.getPlaybackPosition());
             // A failure here is shown as the device broadcast warning toast and is not propagated.
             try {
                 MainActivity.sendPlaybackState(activity);

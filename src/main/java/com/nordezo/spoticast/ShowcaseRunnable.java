@@ -25,17 +25,12 @@ final class ShowcaseRunnable implements Runnable {
 		// The first call builds the showcase and stores it in showcaseView. Later calls reuse it
 		// and only swap target and texts.
 		if (activity.showcaseView == null) {
-			final MainActivity mainActivity = activity;
 			ShowcaseView.Builder builder = new ShowcaseView.Builder(activity);
-			final Target v = target;
-			builder.setTarget(v);
-			final String title = this.title;
+			builder.setTarget(target);
 			builder.setContentTitle(title);
-			final String summary = this.summary;
 			builder.setContentText(summary);
-			ShowcaseListener listener = new ShowcaseListener(this);
-			builder.setShowcaseEventListener(listener);
-			mainActivity.showcaseView = builder.build();
+			builder.setShowcaseEventListener(new ShowcaseListener(this));
+			activity.showcaseView = builder.build();
 		} else {
 			activity.showcaseView.setContentTitle(title);
 			activity.showcaseView.setContentText(summary);

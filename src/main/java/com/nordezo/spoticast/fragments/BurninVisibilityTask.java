@@ -1,17 +1,16 @@
 package com.nordezo.spoticast.fragments;
 
 import android.util.Log;
-import android.widget.CheckBox;
 
 import com.nordezo.spoticast.R;
 
 final class BurninVisibilityTask implements Runnable
 {
 
-    BurninVisibilityTask(LoadingFragment loadingfragment, int i)
+    BurninVisibilityTask(LoadingFragment loadingfragment, int visibility)
     {
         fragment = loadingfragment;
-        visibility = i;
+        this.visibility = visibility;
     }
 
     @Override
@@ -19,8 +18,7 @@ final class BurninVisibilityTask implements Runnable
     {
         try
         {
-            ((CheckBox)fragment.getView().findViewById(R.id.toggleScreen)).setVisibility(visibility);
-            return;
+            fragment.getView().findViewById(R.id.toggleScreen).setVisibility(visibility);
         }
         catch(Exception e)
         {

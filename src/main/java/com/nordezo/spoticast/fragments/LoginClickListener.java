@@ -21,10 +21,6 @@ final class LoginClickListener implements android.view.View.OnClickListener
         {
             String username = ((EditText)rootView.findViewById(R.id.username)).getText().toString();
             String password = ((EditText)rootView.findViewById(R.id.password)).getText().toString();
-            String tag = LoginFragment.TAG;
-            String.format("login - username: %s password: %s", new Object[] {
-                username, password
-            });
             fragment.listener.onLoginRequested(username, password);
         }
         catch(Exception e)

@@ -1,5 +1,7 @@
 package com.nordezo.spoticast.fragments;
 
+import android.view.View;
+
 import com.facebook.Session;
 import com.facebook.SessionState;
 import com.nordezo.spoticast.R;
@@ -17,13 +19,11 @@ final class LoginSessionCallback implements Session.StatusCallback
     {
         if(session.isOpened())
         {
-            LoginListener loginlistener = fragment.listener;
-            fragment.getView().findViewById(R.id.spotify_login_fields).setVisibility(8);
+            fragment.getView().findViewById(R.id.spotify_login_fields).setVisibility(View.GONE);
             return;
         } else
         {
-            LoginListener loginlistener1 = fragment.listener;
-            fragment.getView().findViewById(R.id.spotify_login_fields).setVisibility(0);
+            fragment.getView().findViewById(R.id.spotify_login_fields).setVisibility(View.VISIBLE);
             return;
         }
     }

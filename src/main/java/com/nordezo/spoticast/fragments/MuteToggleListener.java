@@ -1,5 +1,6 @@
 package com.nordezo.spoticast.fragments;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.widget.CompoundButton;
 
@@ -16,15 +17,14 @@ final class MuteToggleListener implements android.widget.CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean toggle)
     {
-        AudioManager manager = (AudioManager)fragment.getActivity().getSystemService("audio");
-        // Stream 3 is the music stream
+        AudioManager manager = (AudioManager)fragment.getActivity().getSystemService(Context.AUDIO_SERVICE);
         if(toggle)
         {
             ((MainActivity)fragment.getActivity()).saveVolume();
-            manager.setStreamVolume(3, 0, 0);
+            manager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         } else
         {
-            manager.setStreamVolume(3, ((MainActivity)fragment.getActivity()).readSavedVolume(), 0);
+            manager.setStreamVolume(AudioManager.STREAM_MUSIC, ((MainActivity)fragment.getActivity()).readSavedVolume(), 0);
         }
     }
 

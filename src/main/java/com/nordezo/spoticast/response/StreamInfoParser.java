@@ -25,7 +25,5 @@ public class StreamInfoParser implements ResponseHandler
 
 		streamUri = response.getJSONObject("result").getString("uri");
 		listenId = response.getJSONObject("result").getString("lid");
-		
-		response.toString();
 	}
 }
