@@ -32,10 +32,10 @@ import java.util.List;
 public final class MediaCollection extends dg implements CollectionOrBuilder {
     private static final MediaCollection DEFAULT_INSTANCE;
     public static en PARSER = new MediaCollectionParser();
-    public List artists;
+    public List covers;
     /**
-     * Presence bits for singular fields: 1 title, 2 subtitle, 4 kind, 8 description, 16 details,
-     * 32 year, 64 metadata. These differ from the bits the parser uses to track its lists.
+     * Presence bits for singular fields: 1 gid, 2 name, 4 kind, 8 description, 16 date,
+     * 32 year, 64 coverGroup. These differ from the bits the parser uses to track its lists.
      */
     int bitField0;
     /**
@@ -48,24 +48,24 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
      */
     private int memoizedSerializedSize;
     /**
-     * Holds either a String or a g. getSubtitleBytes swaps a String for its g form and keeps it.
+     * Holds either a String or a g. getNameBytes swaps a String for its g form and keeps it.
      */
-    public Object subtitle;
-    g title;
+    public Object name;
+    g gid;
     List items;
     CollectionKind kind;
     Object description;
-    Date details;
+    Date date;
     int year;
     ee tags;
-    List tracks;
-    List genres;
+    List externalIds;
+    List discs;
     ee labels;
-    List credits;
-    List reviews;
+    List copyrights;
+    List restrictions;
     List images;
-    List links;
-    Image metadata;
+    List salePeriods;
+    Image coverGroup;
     final fm unknownFields;
 
     /**
@@ -134,11 +134,11 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
      * On the first call the String is converted and cached in place, so later calls return the
      * same g. Any value that is neither String nor g fails the cast.
      */
-    private g getSubtitleBytes() {
-        Object obj = this.subtitle;
+    private g getNameBytes() {
+        Object obj = this.name;
         if (obj instanceof String) {
             g gVar = g.a((String) obj);
-            this.subtitle = gVar;
+            this.name = gVar;
             return gVar;
         }
         return (g) obj;
@@ -164,8 +164,8 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
         initFields();
         boolean done = false;
         // Marks which lists this parse has allocated, one bit per repeated field: 4 items, 128
-        // tags, 256 artists, 512 tracks, 1024 genres, 2048 labels, 4096 credits, 8192 reviews,
-        // 16384 images, 32768 links.
+        // tags, 256 covers, 512 externalIds, 1024 discs, 2048 labels, 4096 copyrights, 8192
+        // restrictions, 16384 images, 32768 salePeriods.
         int mutable_bitField0_ = 0;
         fn unknownFieldsBuilder = fm.c();
         while (!done) {
@@ -180,11 +180,11 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                         // 10 = (1 << 3) | 2, so field 1 is length-delimited. Tag 0 ends the input.
                         case 10:
                             this.bitField0 |= 1;
-                            this.title = input.c();
+                            this.gid = input.c();
                             break;
                         case 18:
                             this.bitField0 |= 2;
-                            this.subtitle = input.c();
+                            this.name = input.c();
                             break;
                         case 26:
                             // A list is allocated on its first element, so the shared empty
@@ -215,16 +215,16 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                             this.description = input.c();
                             break;
                         case 50:
-                            // A second occurrence of details merges into the earlier value instead
+                            // A second occurrence of date merges into the earlier value instead
                             // of replacing it.
                             DateBuilder subBuilder = null;
                             if ((this.bitField0 & 16) == 16) {
-                                subBuilder = Date.newBuilder(this.details);
+                                subBuilder = Date.newBuilder(this.date);
                             }
-                            this.details = (Date) input.a(Date.PARSER, extensionRegistry);
+                            this.date = (Date) input.a(Date.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFrom(this.details);
-                                this.details = subBuilder.buildPartial();
+                                subBuilder.mergeFrom(this.date);
+                                this.date = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 16;
                             break;
@@ -241,24 +241,24 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                             break;
                         case 74:
                             if ((mutable_bitField0_ & 256) != 256) {
-                                this.artists = new ArrayList();
+                                this.covers = new ArrayList();
                                 mutable_bitField0_ |= 256;
                             }
-                            this.artists.add(input.a(FileInfo.PARSER, extensionRegistry));
+                            this.covers.add(input.a(FileInfo.PARSER, extensionRegistry));
                             break;
                         case 82:
                             if ((mutable_bitField0_ & 512) != 512) {
-                                this.tracks = new ArrayList();
+                                this.externalIds = new ArrayList();
                                 mutable_bitField0_ |= 512;
                             }
-                            this.tracks.add(input.a(TypeId.PARSER, extensionRegistry));
+                            this.externalIds.add(input.a(TypeId.PARSER, extensionRegistry));
                             break;
                         case 90:
                             if ((mutable_bitField0_ & 1024) != 1024) {
-                                this.genres = new ArrayList();
+                                this.discs = new ArrayList();
                                 mutable_bitField0_ |= 1024;
                             }
-                            this.genres.add(input.a(Disc.PARSER, extensionRegistry));
+                            this.discs.add(input.a(Disc.PARSER, extensionRegistry));
                             break;
                         case 98:
                             if ((mutable_bitField0_ & 2048) != 2048) {
@@ -269,17 +269,17 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                             break;
                         case 106:
                             if ((mutable_bitField0_ & 4096) != 4096) {
-                                this.credits = new ArrayList();
+                                this.copyrights = new ArrayList();
                                 mutable_bitField0_ |= 4096;
                             }
-                            this.credits.add(input.a(Copyright.PARSER, extensionRegistry));
+                            this.copyrights.add(input.a(Copyright.PARSER, extensionRegistry));
                             break;
                         case 114:
                             if ((mutable_bitField0_ & 8192) != 8192) {
-                                this.reviews = new ArrayList();
+                                this.restrictions = new ArrayList();
                                 mutable_bitField0_ |= 8192;
                             }
-                            this.reviews.add(input.a(Restriction.PARSER, extensionRegistry));
+                            this.restrictions.add(input.a(Restriction.PARSER, extensionRegistry));
                             break;
                         case 122:
                             if ((mutable_bitField0_ & 16384) != 16384) {
@@ -291,20 +291,20 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                         // 130 = (16 << 3) | 2. From field 16 on, tags need two bytes.
                         case 130:
                             if ((mutable_bitField0_ & 32768) != 32768) {
-                                this.links = new ArrayList();
+                                this.salePeriods = new ArrayList();
                                 mutable_bitField0_ |= 32768;
                             }
-                            this.links.add(input.a(SalePeriod.PARSER, extensionRegistry));
+                            this.salePeriods.add(input.a(SalePeriod.PARSER, extensionRegistry));
                             break;
                         case 138:
                             ImageBuilder subBuilder2 = null;
                             if ((this.bitField0 & 64) == 64) {
-                                subBuilder2 = Image.newBuilder(this.metadata);
+                                subBuilder2 = Image.newBuilder(this.coverGroup);
                             }
-                            this.metadata = (Image) input.a(Image.PARSER, extensionRegistry);
+                            this.coverGroup = (Image) input.a(Image.PARSER, extensionRegistry);
                             if (subBuilder2 != null) {
-                                subBuilder2.mergeFrom(this.metadata);
-                                this.metadata = subBuilder2.buildPartial();
+                                subBuilder2.mergeFrom(this.coverGroup);
+                                this.coverGroup = subBuilder2.buildPartial();
                             }
                             this.bitField0 |= 64;
                             break;
@@ -334,28 +334,28 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
                     this.tags = new fr(this.tags);
                 }
                 if ((mutable_bitField0_ & 256) == 256) {
-                    this.artists = Collections.unmodifiableList(this.artists);
+                    this.covers = Collections.unmodifiableList(this.covers);
                 }
                 if ((mutable_bitField0_ & 512) == 512) {
-                    this.tracks = Collections.unmodifiableList(this.tracks);
+                    this.externalIds = Collections.unmodifiableList(this.externalIds);
                 }
                 if ((mutable_bitField0_ & 1024) == 1024) {
-                    this.genres = Collections.unmodifiableList(this.genres);
+                    this.discs = Collections.unmodifiableList(this.discs);
                 }
                 if ((mutable_bitField0_ & 2048) == 2048) {
                     this.labels = new fr(this.labels);
                 }
                 if ((mutable_bitField0_ & 4096) == 4096) {
-                    this.credits = Collections.unmodifiableList(this.credits);
+                    this.copyrights = Collections.unmodifiableList(this.copyrights);
                 }
                 if ((mutable_bitField0_ & 8192) == 8192) {
-                    this.reviews = Collections.unmodifiableList(this.reviews);
+                    this.restrictions = Collections.unmodifiableList(this.restrictions);
                 }
                 if ((mutable_bitField0_ & 16384) == 16384) {
                     this.images = Collections.unmodifiableList(this.images);
                 }
                 if ((mutable_bitField0_ & 32768) == 32768) {
-                    this.links = Collections.unmodifiableList(this.links);
+                    this.salePeriods = Collections.unmodifiableList(this.salePeriods);
                 }
                 // x() runs on both exits after the unknown fields are in place.
                 this.unknownFields = unknownFieldsBuilder.b();
@@ -371,28 +371,28 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
             this.tags = new fr(this.tags);
         }
         if ((mutable_bitField0_ & 256) == 256) {
-            this.artists = Collections.unmodifiableList(this.artists);
+            this.covers = Collections.unmodifiableList(this.covers);
         }
         if ((mutable_bitField0_ & 512) == 512) {
-            this.tracks = Collections.unmodifiableList(this.tracks);
+            this.externalIds = Collections.unmodifiableList(this.externalIds);
         }
         if ((mutable_bitField0_ & 1024) == 1024) {
-            this.genres = Collections.unmodifiableList(this.genres);
+            this.discs = Collections.unmodifiableList(this.discs);
         }
         if ((mutable_bitField0_ & 2048) == 2048) {
             this.labels = new fr(this.labels);
         }
         if ((mutable_bitField0_ & 4096) == 4096) {
-            this.credits = Collections.unmodifiableList(this.credits);
+            this.copyrights = Collections.unmodifiableList(this.copyrights);
         }
         if ((mutable_bitField0_ & 8192) == 8192) {
-            this.reviews = Collections.unmodifiableList(this.reviews);
+            this.restrictions = Collections.unmodifiableList(this.restrictions);
         }
         if ((mutable_bitField0_ & 16384) == 16384) {
             this.images = Collections.unmodifiableList(this.images);
         }
         if ((mutable_bitField0_ & 32768) == 32768) {
-            this.links = Collections.unmodifiableList(this.links);
+            this.salePeriods = Collections.unmodifiableList(this.salePeriods);
         }
         this.unknownFields = unknownFieldsBuilder.b();
         x();
@@ -413,23 +413,23 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
      * shared empty list.
      */
     private void initFields() {
-        this.title = g.a;
-        this.subtitle = "";
+        this.gid = g.a;
+        this.name = "";
         this.items = Collections.emptyList();
         this.kind = CollectionKind.ALBUM;
         this.description = "";
-        this.details = Date.getDefaultInstance();
+        this.date = Date.getDefaultInstance();
         this.year = 0;
         this.tags = ed.a;
-        this.artists = Collections.emptyList();
-        this.tracks = Collections.emptyList();
-        this.genres = Collections.emptyList();
+        this.covers = Collections.emptyList();
+        this.externalIds = Collections.emptyList();
+        this.discs = Collections.emptyList();
         this.labels = ed.a;
-        this.credits = Collections.emptyList();
-        this.reviews = Collections.emptyList();
+        this.copyrights = Collections.emptyList();
+        this.restrictions = Collections.emptyList();
         this.images = Collections.emptyList();
-        this.links = Collections.emptyList();
-        this.metadata = Image.getDefaultInstance();
+        this.salePeriods = Collections.emptyList();
+        this.coverGroup = Image.getDefaultInstance();
     }
 
     /**
@@ -454,10 +454,10 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
         // Fills the memoized size before any bytes are written.
         b();
         if ((this.bitField0 & 1) == 1) {
-            output.a(1, this.title);
+            output.a(1, this.gid);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.a(2, getSubtitleBytes());
+            output.a(2, getNameBytes());
         }
         for (i = 0; i < this.items.size(); i++) {
             output.b(3, (ej) this.items.get(i));
@@ -469,7 +469,7 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
             output.a(5, getDescriptionBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            output.b(6, this.details);
+            output.b(6, this.date);
         }
         if ((this.bitField0 & 32) == 32) {
             output.c(7, this.year);
@@ -477,32 +477,32 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
         for (i = 0; i < this.tags.size(); i++) {
             output.a(8, this.tags.a(i));
         }
-        for (i = 0; i < this.artists.size(); i++) {
-            output.b(9, (ej) this.artists.get(i));
+        for (i = 0; i < this.covers.size(); i++) {
+            output.b(9, (ej) this.covers.get(i));
         }
-        for (i = 0; i < this.tracks.size(); i++) {
-            output.b(10, (ej) this.tracks.get(i));
+        for (i = 0; i < this.externalIds.size(); i++) {
+            output.b(10, (ej) this.externalIds.get(i));
         }
-        for (i = 0; i < this.genres.size(); i++) {
-            output.b(11, (ej) this.genres.get(i));
+        for (i = 0; i < this.discs.size(); i++) {
+            output.b(11, (ej) this.discs.get(i));
         }
         for (i = 0; i < this.labels.size(); i++) {
             output.a(12, this.labels.a(i));
         }
-        for (i = 0; i < this.credits.size(); i++) {
-            output.b(13, (ej) this.credits.get(i));
+        for (i = 0; i < this.copyrights.size(); i++) {
+            output.b(13, (ej) this.copyrights.get(i));
         }
-        for (i = 0; i < this.reviews.size(); i++) {
-            output.b(14, (ej) this.reviews.get(i));
+        for (i = 0; i < this.restrictions.size(); i++) {
+            output.b(14, (ej) this.restrictions.get(i));
         }
         for (i = 0; i < this.images.size(); i++) {
             output.b(15, (ej) this.images.get(i));
         }
-        for (i = 0; i < this.links.size(); i++) {
-            output.b(16, (ej) this.links.get(i));
+        for (i = 0; i < this.salePeriods.size(); i++) {
+            output.b(16, (ej) this.salePeriods.get(i));
         }
         if ((this.bitField0 & 64) == 64) {
-            output.b(17, this.metadata);
+            output.b(17, this.coverGroup);
         }
         this.unknownFields.a(output);
     }
@@ -520,10 +520,10 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
         }
         size = 0;
         if ((this.bitField0 & 1) == 1) {
-            size = 0 + k.c(1, this.title);
+            size = 0 + k.c(1, this.gid);
         }
         if ((this.bitField0 & 2) == 2) {
-            size += k.c(2, getSubtitleBytes());
+            size += k.c(2, getNameBytes());
         }
         for (i = 0; i < this.items.size(); i++) {
             size += k.d(3, (ej) this.items.get(i));
@@ -535,7 +535,7 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
             size += k.c(5, getDescriptionBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            size += k.d(6, this.details);
+            size += k.d(6, this.date);
         }
         if ((this.bitField0 & 32) == 32) {
             size += k.f(7, this.year);
@@ -548,14 +548,14 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
             dataSize += k.b(this.tags.a(i));
         }
         size += (dataSize + (this.tags.size() * 1));
-        for (i = 0; i < this.artists.size(); i++) {
-            size += k.d(9, (ej) this.artists.get(i));
+        for (i = 0; i < this.covers.size(); i++) {
+            size += k.d(9, (ej) this.covers.get(i));
         }
-        for (i = 0; i < this.tracks.size(); i++) {
-            size += k.d(10, (ej) this.tracks.get(i));
+        for (i = 0; i < this.externalIds.size(); i++) {
+            size += k.d(10, (ej) this.externalIds.get(i));
         }
-        for (i = 0; i < this.genres.size(); i++) {
-            size += k.d(11, (ej) this.genres.get(i));
+        for (i = 0; i < this.discs.size(); i++) {
+            size += k.d(11, (ej) this.discs.get(i));
         }
         // labels use tag 98 = (12 << 3) | 2, also one byte per entry.
         dataSize = 0;
@@ -563,20 +563,20 @@ public final class MediaCollection extends dg implements CollectionOrBuilder {
             dataSize += k.b(this.labels.a(i));
         }
         size += (dataSize + (this.labels.size() * 1));
-        for (i = 0; i < this.credits.size(); i++) {
-            size += k.d(13, (ej) this.credits.get(i));
+        for (i = 0; i < this.copyrights.size(); i++) {
+            size += k.d(13, (ej) this.copyrights.get(i));
         }
-        for (i = 0; i < this.reviews.size(); i++) {
-            size += k.d(14, (ej) this.reviews.get(i));
+        for (i = 0; i < this.restrictions.size(); i++) {
+            size += k.d(14, (ej) this.restrictions.get(i));
         }
         for (i = 0; i < this.images.size(); i++) {
             size += k.d(15, (ej) this.images.get(i));
         }
-        for (i = 0; i < this.links.size(); i++) {
-            size += k.d(16, (ej) this.links.get(i));
+        for (i = 0; i < this.salePeriods.size(); i++) {
+            size += k.d(16, (ej) this.salePeriods.get(i));
         }
         if ((this.bitField0 & 64) == 64) {
-            size += k.d(17, this.metadata);
+            size += k.d(17, this.coverGroup);
         }
         size += this.unknownFields.b();
         this.memoizedSerializedSize = size;

@@ -370,7 +370,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
         payload.put("artist", artistName);
 
         MediaCollection album = track.album;
-        Object albumValue = album.subtitle;
+        Object albumValue = album.name;
         String albumName;
         if (albumValue instanceof String) {
             albumName = (String) albumValue;
@@ -378,7 +378,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
             g bytes = (g) albumValue;
             albumName = bytes.toStringUtf8();
             if (bytes.isValidUtf8()) {
-                album.subtitle = albumName;
+                album.name = albumName;
             }
         }
         payload.put("album", albumName);
@@ -395,7 +395,7 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
             }
         }
         payload.put("track", trackName).put("duration", track.duration).put("uri", uri)
-                .put("imageId", TrackLocator.toHexString(((FileInfo) track.album.artists.get(0)).fileId.toByteArray()));
+                .put("imageId", TrackLocator.toHexString(((FileInfo) track.album.covers.get(0)).fileId.toByteArray()));
 
         activity.sendCastMessage(new JSONObject().put("command", "META").put("data", payload).toString());
     }
