@@ -654,13 +654,13 @@ public class MainActivity extends ActionBarActivity implements LoginListener {
 			break;
             case R.id.action_disconnect:
                 if(this.spotifyClient.connected) {
-                    this.spotifyClient.reconnect();
+                    this.spotifyClient.disconnect();
                 }
                 break;
             case R.id.action_exit:
                 if (this.spotifyClient != null)
                 {
-                    this.spotifyClient.reconnect();
+                    this.spotifyClient.disconnect();
                 }
 
                 finish();

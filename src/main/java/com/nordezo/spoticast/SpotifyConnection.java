@@ -57,7 +57,7 @@ public class SpotifyConnection {
 	/**
 	 * Ends the session and puts the login screen back.
 	 */
-	public final void reconnect() {
+	public final void disconnect() {
 		if (service != null) {
 			service.close();
 			service = null;

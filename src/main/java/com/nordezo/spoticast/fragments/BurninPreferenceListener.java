@@ -17,25 +17,25 @@ final class BurninPreferenceListener implements android.content.SharedPreference
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s)
+    public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String key)
     {
-        if(s.equals("pref_burnin"))
+        if(key.equals("pref_burnin"))
         {
             try
             {
                 CheckBox burninView = (CheckBox)fragment.getView().findViewById(R.id.toggleScreen);
-                boolean burninSetting = sharedpreferences.getBoolean(s, false);
-                JSONObject btmsg = (new JSONObject()).put("option", "BURNIN");
+                boolean burninSetting = sharedpreferences.getBoolean(key, false);
+                JSONObject message = (new JSONObject()).put("option", "BURNIN");
                 if(burninSetting)
                 {
                     burninView.setChecked(true);
-                    btmsg.put("value", 1);
-                    ((MainActivity)fragment.getActivity()).sendStatus(btmsg);
+                    message.put("value", 1);
+                    ((MainActivity)fragment.getActivity()).sendStatus(message);
                 } else
                 {
                     burninView.setChecked(false);
-                    btmsg.put("value", 0);
-                    ((MainActivity)fragment.getActivity()).sendStatus(btmsg);
+                    message.put("value", 0);
+                    ((MainActivity)fragment.getActivity()).sendStatus(message);
                 }
             }
             catch(Exception e)

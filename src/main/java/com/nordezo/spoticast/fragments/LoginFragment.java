@@ -152,7 +152,7 @@ public final class LoginFragment extends Fragment
 		}
 		catch (ClassCastException e)
 		{
-			throw new ClassCastException(activity.toString() + " must implement OnFragmentInteractionListener");
+			throw new ClassCastException(activity.toString() + " must implement LoginListener");
 		}
 	}
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class TrackQualityParser extends StatusResponseHandler 
 {
-	protected JSONObject response;
+	protected JSONObject config;
 	public TrackEntry resolvedTrack;
 	
 	/** Parsed track metadata */
@@ -34,9 +34,9 @@ public class TrackQualityParser extends StatusResponseHandler
 		return formatUrls.get(quality);
 	}
 	
-	public TrackQualityParser(JSONObject response)
+	public TrackQualityParser(JSONObject config)
 	{
-		this.response = response;
+		this.config = config;
 	}
 	
 	/**
@@ -56,7 +56,7 @@ public class TrackQualityParser extends StatusResponseHandler
 		metadata = TrackEntry.parseFrom(trackResult);
 	
 		// Find the track to play
-		resolvedTrack = TrackLocator.findPlayableTrack(response, metadata);
+		resolvedTrack = TrackLocator.findPlayableTrack(config, metadata);
 		if (resolvedTrack != null) // A track has been found
 		{
 			formatUrls = new HashMap<AudioFormat, JSONArray>();

@@ -16,11 +16,11 @@ public class TrackLocator {
     private static final String TAG = TrackLocator.class.getName();
 
     // Checks the entry's country lists (concatenated two-letter codes) against the user's country.
-    private static Boolean isAvailable(JSONObject token, TrackEntry track) throws JSONException {
+    private static Boolean isAvailable(JSONObject config, TrackEntry track) throws JSONException {
         // No restrictions means no region data, so the entry counts as available.
         if (track.restrictions.size() == 0) return true;
-        String userCountry = token.getString("country");
-        String userProduct = token.getString("catalogue");
+        String userCountry = config.getString("country");
+        String userProduct = config.getString("catalogue");
         List<String> markets = new ArrayList();
         List<String> countries = new ArrayList();
 
@@ -50,11 +50,11 @@ public class TrackLocator {
         return false;
     }
 
-    public static TrackEntry findPlayableTrack(JSONObject token, TrackEntry playable) throws JSONException {
-        if (isAvailable(token, playable)) return playable;
+    public static TrackEntry findPlayableTrack(JSONObject config, TrackEntry playable) throws JSONException {
+        if (isAvailable(config, playable)) return playable;
         // Fallbacks are tried in list order; the first available one wins.
         for (TrackEntry fallback : playable.fallbacks) {
-            if (isAvailable(token, fallback)) return fallback;
+            if (isAvailable(config, fallback)) return fallback;
         }
         Log.e(TAG, "Failed to locate track for region");
         return null;
